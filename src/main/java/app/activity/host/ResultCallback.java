@@ -1,0 +1,5 @@
+package app.activity.host;
+
+public interface ResultCallback {
+     void onResult(int requestCode, String message);
+ }

@@ -1,0 +1,4 @@
+package app.activity.host;
+
+public interface SettingsMarker {
+}

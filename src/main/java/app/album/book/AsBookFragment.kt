@@ -1,0 +1,35 @@
+package app.album.book
+
+import androidx.lifecycle.ViewModelProvider
+import com.didi.drouter.annotation.Router
+import com.simiheizsjd.android.R
+import app.codec.base64.Base64Decoder
+import app.binding.main.frame.FrameLayoutBinding
+import app.ui.base.BaseFragment
+import app.base.ui.viewmodel.BaseViewModel
+import app.base.ui.viewmodel.BindingViewModel
+import app.ui.fragment.FragmentRegistry
+import app.core.globals.FragmentHelper
+
+@Router(path = "/common/fragment/as_book")
+class AsBookFragment : BaseFragment(R.layout.fragment_as_book) {
+
+
+    override fun initViews() {
+
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(BindingViewModel::class.java)
+    }
+
+    override fun onFirstResume() {
+        val pa = FragmentRegistry.instance(Base64Decoder.decode(byteArrayOf(), 88))
+        pa?.let {
+            val fragmentManager = childFragmentManager
+            FragmentHelper.replaceFragment(
+                fragmentManager, (binding as FrameLayoutBinding).frameLayout.id, pa
+            )
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.appinfo
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import app.codec.base64.Base64Decoder
+import app.config.AppConfig
+import app.context.AppContextHolder
+import app.net.request.RequestConfig
+import app.storage.SafeKeyValueStore
+import app.util2.AppNameResolver
+import com.app.cipher.StringCipher
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AppInfo {
+    var initialized: AtomicBoolean = AtomicBoolean(false)
+
+    // 使用 SafeKeyValueStore 作为配置存储
+    val config = SafeKeyValueStore.getInstance().scope(StringCipher.decrypt(byteArrayOf(),213))
+
+    private val applicationLazy = lazy {
+        AppContextHolder.getApplication()
+    }
+
+    fun getApplication(): Application {
+        return applicationLazy.value
+    }
+    var appInfo: RequestConfig? = null
+    init {
+        // 填充 AppInfo 信息
+        val appInf = RequestConfig()
+
+
+        val packageName = getApplication().packageName
+        val appName = AppNameResolver.getAppName(packageName) ?: Base64Decoder.decode(byteArrayOf(),13)
+
+        appInf.setHost(appName)
+
+
+        val context: Context = getApplication()
+        synchronized(AppNameResolver) {
+            var versionName: String? = null
+            try {
+                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                versionName = packageInfo.versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            appInf.setPath(versionName ?: StringCipher.decrypt(byteArrayOf(),31))
+        }
+
+        val applicationContext: Context = getApplication()
+        synchronized(AppNameResolver) {
+            var versionCode = 0
+            try {
+                versionCode = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionCode
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            appInf.setPort(versionCode)
+        }
+
+        val packageName1 = getApplication().packageName
+        appInf.setUsername(packageName1)
+
+
+        // 获取 password
+        appInf.password = AppConfig.getSeptenaryKey()
+
+
+        // 设置其他属性
+        appInf.setRealm(AppConfig.getQuinaryKey() ?: "")
+
+        // 设置 userAgent
+        appInf.setUserAgent(AppConfig.getSecondaryKey() ?: "")
+
+        appInf.setProxyHost(AppConfig.getOctonaryKey() ?: "")
+
+        appInf.setProxyUser(AppConfig.getTertiaryKey() ?: "")
+        val proxyPass = AppConfig.getPrimaryKey()
+
+        appInf.setReferer("")
+
+        StringCipher.decrypt(byteArrayOf(),228)
+
+        val platform = AppConfig.getSenaryKey() ?: Base64Decoder.decode(byteArrayOf(),69)
+        appInf.setTag(platform)
+
+        val brand = Build.BRAND
+        appInf.setHttpMethod(brand)
+        val model = Build.MODEL
+        appInf.setBody(model)
+
+        appInfo = appInf
+
+        StringCipher.decrypt(byteArrayOf(),219)
+        StringCipher.decrypt(byteArrayOf(),85)
+        Base64Decoder.decode(byteArrayOf(),18)
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.base;
+
+public final class DefaultViewModel extends BaseViewModel {
+
+}

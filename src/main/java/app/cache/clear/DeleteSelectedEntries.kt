@@ -1,0 +1,30 @@
+package app.cache.clear
+
+import app.core.globals.LogUtil
+import app.codec.base64.Base64Decoder
+import com.common.codec.StringDecoder
+import com.elvoto.xfzpm.AppDatabase
+import java.io.File
+
+suspend fun deleteSelectedEntries(items: List<CacheItem>): Boolean {
+    return try {
+        val selected = items.filter { it.selected }.toMutableList()
+        AppDatabase.videoDao()
+            .delete(selected.map { it.video!! })
+        selected.forEach {
+            val path = it.video?.privacyPath ?: ""
+            try {
+                val file = File(path)
+                if (file.exists()) {
+                    file.delete()
+                }
+            } catch (e: Exception) {
+                LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 254) + e.message)
+            }
+        }
+        true
+    } catch (e: Exception) {
+        LogUtil.debug(StringDecoder.decode(byteArrayOf(), 123) + e.message)
+        false
+    }
+}

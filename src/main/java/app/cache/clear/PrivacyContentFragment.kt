@@ -1,0 +1,251 @@
+package app.cache.clear
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.cache.timed.TimedCache
+import app.ui.base.BaseFragment
+import app.ui.view.ViewUtils
+import app.feature.privacy.vault.databinding.PrivacyContentBinding
+import app.search.input.KeyboardState
+import app.util.AppResources
+import app.feature.privacy.vault.ui.content.dialog.StoragePermissionRequester
+import indicator.navigator.PageChangeForwarder
+import app.feature.privacy.vault.ui.content.indicator.TabNavigatorAdapter
+import app.codec.base64.Base64Decoder
+import app.text.util.TextHelper
+import com.didi.drouter.annotation.Router
+import com.simiheizsjd.android.R
+import com.strings.codec.StringCodec
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.launch
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+
+@Router(path = "/privacy/content/path")
+class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionViewModel>(R.layout.f5c) {
+
+    private val viewCache = mutableMapOf<Int, View>()
+
+    private val tabs = listOf(
+        0 to KeyboardState.Shown,
+        1 to KeyboardState.Concealed
+    )
+
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        object : ActivityResultCallback<ActivityResult> {
+            override fun onActivityResult(result: ActivityResult) {
+                if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+                    cacheCurrentPage()
+                }
+            }
+        }
+    )
+
+    private val fragmentsLazy = lazy {
+        mutableListOf(
+            GalleryFragment.newInstance(tabs[0].second),
+            GalleryFragment.newInstance(tabs[1].second)
+        )
+    }
+
+    private val titlesLazy = lazy {
+        mutableListOf(
+            getString(R.string.anv),
+            getString(R.string.fzn)
+        )
+    }
+
+    private val pagerAdapterLazy = lazy {
+        TabPagerAdapter(childFragmentManager, lifecycle)
+    }
+
+    private val binding: PrivacyContentBinding
+        get() = _binding as PrivacyContentBinding
+
+    override fun createViewModel(): SelectionViewModel {
+        return ViewModelProvider(requireActivity())[SelectionViewModel::class.java]
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onFirstResume() {
+        val context = requireContext()
+        val pager = binding.viewPager
+        val indicator = binding.indicator
+        val titles = titlesLazy.value
+        val fragments = fragmentsLazy.value
+
+        val navigatorAdapter = TabNavigatorAdapter(titles, pager)
+        val navigator = CommonNavigator(context).apply {
+            isAdjustMode = true
+            adapter = navigatorAdapter
+        }
+
+        indicator.navigator = navigator
+        indicator.setBackgroundResource(R.drawable.t9s)
+        pager.registerOnPageChangeCallback(PageChangeForwarder(indicator))
+        pager.offscreenPageLimit = 2
+        pager.adapter = pagerAdapterLazy.value
+        pagerAdapterLazy.value.pages.clear()
+        pagerAdapterLazy.value.pages.addAll(fragments)
+
+        if (AppResources.appLiveData.value == KeyboardState.Concealed) {
+            binding.viewPager.setCurrentItem(1, true)
+        } else {
+            binding.viewPager.setCurrentItem(0, true)
+        }
+    }
+
+    override fun initViews() {
+        ViewUtils.setDebouncedClickListener(binding.backButton) {
+            requireActivity().finish()
+        }
+
+        ViewUtils.setDebouncedClickListener(binding.statusIcon) {
+            val context = requireContext()
+            var granted = true
+            // Before Android 11 the storage permissions are checked, from then on all-files access
+            if (Build.VERSION.SDK_INT < 30) {
+                val permissions = arrayOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                )
+                for (permission in permissions) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                        granted = false
+                        break
+                    }
+                }
+            } else {
+                granted = Environment.isExternalStorageManager()
+            }
+            if (granted) {
+                cacheCurrentPage()
+            } else {
+                StoragePermissionRequester().requestPermission(
+                    childFragmentManager,
+                    StringCodec.decode(byteArrayOf(), 31)
+                ).subscribeBy {
+                    cacheCurrentPage()
+                }
+            }
+        }
+
+        ViewUtils.setDebouncedClickListener(binding.statusText) {
+            viewModel.selectAllFlag = !viewModel.selectAllFlag
+            viewModel.selectMode.postValue(viewModel.selectAllFlag)
+            if (!viewModel.selectAllFlag) {
+                viewModel.selectedItems.postValue(ArrayList())
+            }
+        }
+
+        ViewUtils.setDebouncedClickListener(binding.bottomBar.selectLayout) {
+            val list = viewModel.selectedItems.value
+            val selectCount = list?.size ?: 0
+            if (selectCount > 0 && viewModel.isAllSelected()) {
+                viewModel.selectAll(false)
+            } else {
+                viewModel.selectAll(true)
+            }
+        }
+
+        ViewUtils.setDebouncedClickListener(binding.bottomBar.deleteText) {
+            val list = viewModel.selectedItems.value
+            val selectCount = list?.size ?: 0
+            if (selectCount == 0) {
+                ViewUtils.showToast(AppResources.getString(R.string.yg8))
+            } else {
+                val vm = viewModel
+                val localList = vm.localItems.value ?: mutableListOf()
+                val remoteList = vm.remoteItems.value ?: mutableListOf()
+                val onDeleted = { requireActivity().finish() }
+                vm.viewModelScope.launch {
+                    val selected = vm.selectedItems.value.orEmpty()
+                    localList.removeAll(selected)
+                    remoteList.removeAll(selected)
+                    onDeleted()
+                }
+            }
+        }
+
+        ViewUtils.setDebouncedClickListener(binding.bottomBar.exportText) {
+            val selectCount = viewModel.selectedItems.value?.size ?: 0
+            if (selectCount == 0) {
+                ViewUtils.showToast(getString(R.string.hvj))
+            } else {
+                val vm = viewModel
+                val localList = vm.localItems.value ?: mutableListOf()
+                val remoteList = vm.remoteItems.value ?: mutableListOf()
+                val onExported = { requireActivity().finish() }
+                vm.viewModelScope.launch {
+                    val selected = vm.selectedItems.value.orEmpty()
+                    localList.removeAll(selected)
+                    remoteList.removeAll(selected)
+                    onExported()
+                }
+            }
+        }
+
+        viewModel.selectMode.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+            override fun onChanged(value: Boolean?) {
+                if (TextHelper.requireBoolean(byteArrayOf(), 8, value)) {
+                    binding.statusText.text = getString(R.string.px8)
+                    ViewUtils.hide(binding.statusIcon)
+                    ViewUtils.show2(binding.bottomBar.bottomLayout)
+                } else {
+                    binding.statusText.text = getString(R.string.adp)
+                    ViewUtils.show2(binding.statusIcon)
+                    ViewUtils.hide(binding.bottomBar.bottomLayout)
+                }
+            }
+        })
+
+        viewModel.selectedItems.observe(viewLifecycleOwner, object : Observer<List<*>> {
+            override fun onChanged(value: List<*>) {
+                binding.bottomBar.countText.text = String.format(
+                    getString(R.string.o82),
+                    value.size
+                )
+                if (viewModel.isAllSelected()) {
+                    binding.bottomBar.selectAllIcon.setImageResource(R.drawable.sm9)
+                    binding.bottomBar.selectAllText.text = getString(R.string.rd9)
+                } else {
+                    binding.bottomBar.selectAllIcon.setImageResource(R.drawable.bnq)
+                    binding.bottomBar.selectAllText.text = getString(R.string.e6e)
+                }
+            }
+        })
+    }
+
+    fun cacheCurrentPage() {
+        if (TimedCache.instance == null) {
+            TimedCache.instance = TimedCache()
+        }
+        TimedCache.instance!!.put(
+            Base64Decoder.decode(byteArrayOf(), 223),
+            tabs[binding.viewPager.currentItem].second
+        )
+        val context = requireContext()
+        ViewUtils.saveStringPref(
+            context,
+            StringCodec.decode(byteArrayOf(), 74)
+        )
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,13 @@
+package app.cache.clear
+
+import androidx.core.util.Consumer
+import app.text.util.TextHelper
+
+class ResultConsumer(private val dialog: CacheFragment) : Consumer<Boolean> {
+    override fun accept(value: Boolean) {
+        val requiredValue = TextHelper.requireBoolean(byteArrayOf(), 187, value)
+        if (requiredValue) {
+            dialog .refreshList()
+        }
+    }
+}

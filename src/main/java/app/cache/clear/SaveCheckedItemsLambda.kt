@@ -1,0 +1,32 @@
+package app.cache.clear
+
+import app.core.globals.FragmentHelper
+import app.core.globals.LogUtil
+import app.media.storage.MediaStoreHelper
+import com.app.common.StringDecoder
+import com.elvoto.xfzpm.AppDatabase
+
+class SaveCheckedItemsLambda(private val items: List<ListItemWrapper>) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return try {
+            val checkedItems = items.filter { it.checked }
+            AppDatabase.cacheScanner().delete(checkedItems.map { it.photo!! })
+
+            checkedItems.forEach { item ->
+                MediaStoreHelper.insertRotatedImage(
+                    FragmentHelper.application,
+                    item?.photo?.privacyPath ?: ""
+                )
+
+                MediaStoreHelper.deleteFile(item?.photo?.privacyPath ?: "")
+            }
+
+            true
+        } catch (e: java.lang.Exception) {
+            LogUtil.getInstance()
+                .debug(StringDecoder.decode(byteArrayOf(), 154) + e.message)
+
+            false
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface StringCallback {
+    fun onValue(value: String)
+}

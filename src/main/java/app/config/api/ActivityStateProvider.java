@@ -1,0 +1,8 @@
+package app.config.api;
+
+import app.config.api.response.StringPair;
+
+public interface ActivityStateProvider extends ConsentLogger {
+
+    StringPair resolveState();
+}

@@ -1,0 +1,4 @@
+package app.config.api.response;
+
+public final class StatePlaceholder {
+}

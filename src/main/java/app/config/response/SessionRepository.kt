@@ -1,0 +1,154 @@
+package app.config.response
+
+import androidx.lifecycle.MutableLiveData
+import app.codec.base64.Base64Decoder
+import app.codec.builder.text.appendDecodedText
+import app.core.ServiceLocator
+import app.config.api.client.ActivityApi
+import app.work.scheduler.LoggingPeriodicWorker
+import app.binding.viewmodel.ViewModelHolder
+import app.info.model.ActivityStateResponse
+import app.logging3.LogManager
+import app.network.client.RetrofitFactory
+import app.network.model.ApiResponse
+import app.storage.SafeKeyValueStore
+import app.timing.WorkScheduler
+import app.util.gson.GsonProvider
+import com.google.gson.reflect.TypeToken
+import com.protect.text.StringDecoder
+import http.ActivityStateRequest
+import http.ModelTypes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object SessionRepository {
+
+    val logger = LogManager.getLogger(
+        Base64Decoder.decode(byteArrayOf(), 200)
+    )
+
+    init {
+        Base64Decoder.decode(byteArrayOf(), 75)
+    }
+
+    val sessionLiveData = MutableLiveData<ActivityStateResponse?>()
+
+    val sessionFlow = MutableStateFlow<Any?>(Unit)
+
+    val endpointLazy = lazy {
+
+        val baseUrl = (ServiceLocator.get(ViewModelHolder::class.java) as ViewModelHolder)
+            .viewModel
+            .config
+            .baseUrl
+
+        RetrofitFactory.createService(
+            byteArrayOf().appendDecodedText(0xF9, StringBuilder(), baseUrl),
+            ActivityApi::class.java,
+            null,
+            null
+        )
+    }
+
+    suspend fun loadSession(
+        allowCache: Boolean
+    ): ActivityStateResponse? {
+
+        logger.debug(
+            StringDecoder.decode(byteArrayOf(), 162) + allowCache
+        )
+
+        var cached: ApiResponse<ActivityStateResponse>? = null
+        var fresh: ApiResponse<ActivityStateResponse?>? = null
+        var requestNetwork = true
+
+        if (!allowCache) {
+            // Read the last stored response from local storage
+            val json = SafeKeyValueStore.get()
+                .getString(StringDecoder.decode(byteArrayOf(), 10), "")
+            cached = if (json.isEmpty()) {
+                null
+            } else {
+                val type = object : TypeToken<ApiResponse<ActivityStateResponse>>() {}.type
+                try {
+                    val gson = GsonProvider().create()
+                    gson.fromJson<ApiResponse<ActivityStateResponse>>(json, type)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            logger.debug(
+                Base64Decoder.decode(byteArrayOf(), 27) + cached
+            )
+            if (cached != null && !cached.isNetworkError) requestNetwork = false
+        }
+
+        if (requestNetwork) {
+            fresh = withContext(Dispatchers.IO) { fetchSession() }
+
+            WorkScheduler.recordAttempt(
+                LoggingPeriodicWorker::class.java,
+                fresh.isSuccess
+            )
+
+            if (fresh.isSuccess) {
+                // Persist the successful response; true when something was written
+                val stored = withContext(Dispatchers.IO) {
+                    val json = try {
+                        val gson = GsonProvider().create()
+                        gson.toJson(fresh)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                    if (!json.isNullOrEmpty()) {
+                        SafeKeyValueStore.get()
+                            .putString(StringDecoder.decode(byteArrayOf(), 45), json)
+                        true
+                    } else {
+                        false
+                    }
+                }
+                logger.debug(
+                    Base64Decoder.decode(byteArrayOf(), 13) + stored
+                )
+            }
+        }
+
+        val result = fresh ?: cached
+        val valid = if (result != null && !result.isNetworkError) result else null
+
+        if (valid != null && valid.isSuccess) {
+            valid.data?.let {
+                sessionLiveData.postValue(it)
+                sessionFlow.value = it
+            }
+        }
+
+        logger.debug(
+            Base64Decoder.decode(byteArrayOf(), 50) + valid
+        )
+
+        return valid?.data
+    }
+
+    fun mapToModel(map: Map<String, Any>): ActivityStateRequest? {
+
+        val json = try {
+            val gson = GsonProvider().create()
+            gson.toJson(map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: return null
+
+        return ActivityStateRequest.fromJson(
+            json,
+            ModelTypes.Kind.parse(
+                Base64Decoder.decode(byteArrayOf(), 167)
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.consent.flow;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import reactive.stream.core.functions.ContinuationConsumer;
+
+public final class BooleanContinuationConsumer<T> implements ContinuationConsumer {
+    public final Continuation<Boolean> continuation;
+
+    @Override
+    public void accept(Object result) {
+        Boolean consentResult = (Boolean) result;
+        Continuation<Boolean> continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(Result.constructor_impl(consentResult));
+    }
+
+    public BooleanContinuationConsumer(Continuation<? super Boolean> continuation) {
+        this.continuation = (Continuation<Boolean>) continuation;
+    }
+}

@@ -1,0 +1,21 @@
+package app.consent.flow
+
+import app.codec.base64.Base64Decoder
+import app.continuation.settings.SettingsKeys
+import com.text.codec.StringDecoder
+import kotlin.coroutines.Continuation
+import oOoo0oo0.o0oOoOOo.o0oOoOOo.oOo000O0.oo00O00o
+
+class BooleanContinuationConsumer2<T>(private val continuation: Continuation<Boolean>) : oo00O00o<Any> {
+
+    override fun accept(message: Any) {
+        if (message as Boolean) {
+            SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(Base64Decoder.decode(byteArrayOf(), 217) to StringDecoder.decode(byteArrayOf(), 131)))
+        } else {
+            SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 140) to Base64Decoder.decode(byteArrayOf(), 113)))
+        }
+
+        SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 197) to StringDecoder.decode(byteArrayOf(), 146)))
+        continuation.resumeWith(Result.success(true))
+    }
+}

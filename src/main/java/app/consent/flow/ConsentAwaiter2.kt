@@ -1,0 +1,16 @@
+package app.consent.flow
+
+import app.core.common.queue.ResumeOnce
+import app.core.common.queue.Task
+import kotlin.coroutines.suspendCoroutine
+
+class ConsentAwaiter2(
+    private val host: FragmentHostController
+) : Task() {
+
+    // Suspends until the host delivers the result to the registered consumer
+    override suspend fun run(): Boolean = suspendCoroutine { cont ->
+        val resumeOnce = ResumeOnce(cont)
+        host.resultConsumer = BooleanResumeConsumer(resumeOnce)
+    }
+}

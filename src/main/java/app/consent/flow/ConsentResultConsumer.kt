@@ -1,0 +1,28 @@
+package app.consent.flow
+
+import app.codec.runtime.invoke.Invoker
+import app.consent.common.callback.ConsentCallback
+import app.privacy.DialogRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+class ConsentResultConsumer<T>(
+    private val owner: DialogRequest,
+    private val granted: Ref.BooleanRef,
+    private val continuation: Continuation<Boolean>,
+    private val host: FragmentHostController
+) : ConsentCallback<Boolean> {
+
+    override fun accept(value: Boolean) {
+        if (Invoker.invokeBoolean(byteArrayOf(), 48, value)) {
+            owner.setPrivacyEnabled(true)
+            granted.element = true
+            continuation.resume(true)
+        } else {
+            continuation.resume(false)
+            // Declined: close the hosting screen
+            host.hostActivity().finish()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.consent.flow
+
+import app.codec.base64.Base64Decoder
+import app.core.common.queue.ResumeOnce
+import app.core.common.queue.Task
+import app.consent.privacy.state.info.check.AppInfo
+import com.text.cipher.StringCipher
+import kotlin.coroutines.suspendCoroutine
+
+class DeleteAction(
+    private val host: FragmentHostController
+) : Task() {
+
+    override suspend fun run(): Boolean = suspendCoroutine { cont ->
+        val resumeOnce = ResumeOnce(cont)
+        host.logger.writer.log("", Base64Decoder.decode(byteArrayOf(), 29), null)
+        if (!AppInfo.isValid()) {
+            val cacheKey = host.cacheKey
+            val msg = Base64Decoder.decode(byteArrayOf(), 78) + cacheKey
+            host.logger.debug(msg)
+            System.currentTimeMillis()
+            host.dialog?.deleteEntry(
+                StringCipher.decode(byteArrayOf(), 236),
+                host.cacheKey,
+                StateReceiverStub(host)
+            )
+        }
+        resumeOnce.resumeWith(Result.success(true))
+    }
+}

@@ -1,0 +1,21 @@
+package app.consent.flow;
+
+import app.core.consumer.callback.ConsentCallback;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+public final class TrueResumeConsumer<T> implements ConsentCallback {
+    public final Continuation<Boolean> continuation;
+
+    @Override
+    public void accept(Object result) {
+        Boolean consentResult = (Boolean) result;
+        Continuation<Boolean> continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+    }
+
+    public TrueResumeConsumer(Continuation<? super Boolean> continuation) {
+        this.continuation = (Continuation<Boolean>) continuation;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+public interface ItemViewModel {
+    LiveData<GridCell> getItemsLiveData();
+    GridCell getCurrentItem();
+    boolean isLoading();
+}

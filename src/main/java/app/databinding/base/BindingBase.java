@@ -1,0 +1,4 @@
+package app.databinding.base;
+
+public abstract class BindingBase {
+}

@@ -1,0 +1,10 @@
+package app.databinding.callback
+
+import android.view.View
+import reactive.base.core.ContinuationPackage.ContinuationConsumer
+
+class ClickConsumer(val onClick: (View) -> Unit, val view: View) : ContinuationConsumer<Unit> {
+    override fun accept(t: Unit) {
+        onClick(view)
+    }
+}

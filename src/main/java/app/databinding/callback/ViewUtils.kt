@@ -1,0 +1,17 @@
+package app.databinding.callback
+
+import android.view.View
+import android.widget.Toast
+import app.events.view.ViewClickSource
+import java.util.concurrent.TimeUnit
+import reactive.base.core.support.callbacks.Callbacks
+
+// Ignores further clicks within 500 ms of the first one.
+fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
+    ViewClickSource(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(ClickConsumer(onClick, this), Callbacks.ON_ERROR_MISSING, Callbacks.EMPTY_ACTION)
+}
+
+fun showToast(message: String) {
+    Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,15 @@
+package app.databinding.model
+
+import androidx.fragment.app.Fragment
+
+data class FragmentTab(
+    val tabType: Int,
+    val pageId: Int,
+    val sortOrder: Int,
+    val title: String,
+    val tag: String,
+    val url: String,
+    var fragment: Fragment? = null
+) {
+    var position: Int = 0
+}

@@ -1,0 +1,16 @@
+package app.databinding.model
+
+import app.json.mapping.annotations.JsonName
+
+data class PageList(
+    @field:JsonName("aos")
+    private val totalSize: Int = 0,
+    @field:JsonName("acs")
+    private val pageSize: Int = 0,
+    @field:JsonName("data")
+    val items: List<PageItem>? = null,
+) {
+    companion object
+
+
+}

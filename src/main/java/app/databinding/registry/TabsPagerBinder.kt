@@ -1,0 +1,198 @@
+package app.databinding.registry
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+import com.app.strings.StringUnscrambler
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.host.main.MainTabActivity
+import app.codec.base64.Base64Decoder
+import app.codec.text.TextHelperHolder
+import app.core.globals.FragmentHelper
+import app.databinding.model.FragmentTab
+import app.ui.tabs.tab.TabContainer
+import app.ui.tabs.tab.TabSelectionListener
+import app.resource.ResultRefListener
+import app.databinding.resource.logDebug
+import app.databinding.resource.logWarning
+import app.page.adapter.PageAdapter
+import app.ui.binding.tab.LifecycleTabs
+import app.ui.binding.tab.TabController
+import app.ui.binding.tab.TabFactory
+import app.ui.binding.tab.TabHost
+import app.request.manager.ServiceLoaderUtil
+import kotlin.jvm.internal.Ref
+
+class TabsPagerBinder(
+    val dataSource: TabContainer
+) : DefaultLifecycleObserver, TabHost {
+    val mediatorLazy = lazy {
+        val builder = TextHelperHolder.resolve(byteArrayOf(), 249, "", LifecycleTabs::class.java)
+        val group = ""
+        if (group.isNotEmpty()) {
+            builder.request.group = group
+        }
+        builder.build() as LifecycleTabs?
+    }
+
+    fun getMediator(): LifecycleTabs? = mediatorLazy.value
+
+    val itemsLazy = lazy { ServiceLoaderUtil.list(TabFactory::class.java).getAll() }
+
+    @JvmField
+    var mediator: TabLayoutMediator? = null
+
+    @JvmField
+    var callback: TabSelectionListener? = null
+    val viewPager: ViewPager2 = (dataSource as MainTabActivity).getViewPager()
+    val tabLayout: TabLayout = (dataSource as MainTabActivity).getTabLayout()
+    val adapterLazy = lazy {
+        PageAdapter(dataSource.getFragmentManager(), dataSource.getLifecycle2())
+    }
+
+    fun getTabAdapter(): PageAdapter {
+        return adapterLazy.value
+    }
+
+    val tabListener: TabLayout.OnTabSelectedListener =
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { t ->
+                    val item = getTabAdapter().items[t.position]
+                    callback?.onTabSelected(item, t)
+                    val tabView = t.customView as? TabController
+                    tabView?.setOffset(item.layoutId, t.position)
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.let { t ->
+                    callback?.onTabUnselected(
+                        getTabAdapter().items[t.position], t
+                    )
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.let { t ->
+                    val item = getTabAdapter().items[t.position]
+                    callback?.onTabReselected(item, t)
+                    val target = TabRegistry.bindingItems.firstOrNull { it.type == item.layoutId }
+                    target?.let { target ->
+                        getMediator()?.bindTab(target)
+                    }
+                    val tabView = t.customView as? TabController
+                    tabView?.setScrollRange(item.layoutId, t.position)
+                }
+            }
+        }
+
+    init {
+        (dataSource as MainTabActivity).getLifecycle2().addObserver(this)
+        getMediator()?.addTabListener(this)
+    }
+
+    fun populateTabs() {
+        viewPager.adapter = getTabAdapter()
+        var baseList = dataSource.getTabs()
+        if (baseList.isEmpty()) {
+            // No tabs supplied by the container: build them from the configured entries
+            val resultList = ArrayList<FragmentTab>()
+            val tabFilter = TabSettings.config
+            if (tabFilter == null) {
+                logDebug(TabSettings, StringUnscrambler.decode(byteArrayOf(), 181))
+            } else {
+                tabFilter.items?.takeIf { it.isNotEmpty() }?.let { filters ->
+                    filters.forEach { filter ->
+                        // Skip entries that belong to the other mode
+                        if ((filter.type == 1 && TabSettings.isEnabled()) || (filter.type == 2 && !TabSettings.isEnabled())) {
+                            logWarning(
+                                TabSettings, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
+                            )
+                            return@forEach
+                        }
+                        val key = filter.name
+                        TabRegistry.tabsById[key]?.apply {
+                            this.url = filter.type
+                            resultList.add(this)
+                        }
+                    }
+                } ?: logDebug(TabSettings, StringUnscrambler.decode(byteArrayOf(), 146))
+            }
+            val userTabs = ArrayList<FragmentTab>()
+            for (item in resultList) {
+                val application = FragmentHelper.getApplication()
+                val key = item.tag
+                var fragment: Fragment?
+                try {
+                    // The loader hands the created fragment back through the reference
+                    val wrapper = Ref.ObjectRef<Any?>()
+                    ServiceLoaderUtil.loadInstance(key).create(
+                        application,
+                        ResultRefListener(wrapper)
+                    )
+                    fragment = wrapper.element as Fragment?
+                } catch (e: Exception) {
+                    logDebug(
+                        application, Base64Decoder.decode(
+                            byteArrayOf(), 233
+                        ) + e.message
+                    )
+                    fragment = null
+                }
+                if (fragment == null) continue
+                item.fragment = fragment
+                userTabs.add(item)
+                logWarning(
+                    TabSettings, Base64Decoder.decode(
+                        byteArrayOf(), 106
+                    ) + item
+                )
+            }
+            TabSettings.loadedTabs = userTabs
+            baseList = userTabs
+        }
+        getTabAdapter().pageSizeTabs = dataSource.getPageSizeTabs()
+        val adapter: PageAdapter = getTabAdapter()
+        adapter.items.clear()
+        adapter.items.addAll(baseList)
+        adapter.notifyDataSetChanged()
+        mediator?.detach()
+        mediator = TabLayoutMediator(
+            tabLayout,
+            viewPager,
+            true, true,
+            TabConfigurator(this)
+        )
+        mediator?.attach()
+        tabLayout.addOnTabSelectedListener(tabListener)
+        dataSource.clearTabs()
+        // Hide every custom tab view that is currently shown
+        repeat(tabLayout.tabCount) { index ->
+            val tabView = tabLayout.getTabAt(index)?.customView
+            if (tabView is TabController && tabView.isVisible) {
+                tabView.hide()
+            }
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        getMediator()?.observeTabSelection(owner) { selectedId ->
+            val tabs = getTabAdapter().items
+            val targetTab = tabs.firstOrNull { it.layoutId == selectedId }
+            val position = tabs.indexOf(targetTab)
+            if (position != -1) {
+                viewPager.setCurrentItem(position, true)
+            }
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        getMediator()?.reset()
+    }
+
+}

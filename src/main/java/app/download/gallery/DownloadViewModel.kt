@@ -1,0 +1,13 @@
+package app.download.gallery
+
+import androidx.lifecycle.MutableLiveData
+import com.common.ui.base.BaseViewModel
+
+class DownloadViewModel: BaseViewModel()
+{
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+
+    val successLiveData by lazy { MutableLiveData<Boolean>() }
+
+    val countLiveData by lazy { MutableLiveData<Int>(0) }
+}

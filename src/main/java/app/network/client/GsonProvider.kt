@@ -1,0 +1,15 @@
+package app.network.client
+
+import app.data.json.BookViewModel
+import com.google.gson.Gson
+import java.util.concurrent.Callable
+
+class GsonProvider private constructor() : Callable<Gson> {
+    override fun call(): Gson {
+        return BookViewModel().createGson()
+    }
+
+    companion object {
+        val instance = GsonProvider()
+    }
+}

@@ -1,0 +1,130 @@
+package app.network.client
+
+import android.os.Build
+import androidx.collection.ArrayMap
+import app.network.base.callback.ConsentCallback
+import app.network.base.context.AppContextHolder
+import app.network.deferred.DeferredCallAdapterFactory
+import app.network.client.deferred.simple.DefaultCallAdapterFactory
+import app.network.client.logging.HttpLogger
+import app.logging3.XlogCore
+import app.codec.base64.Base64Decoder
+import com.google.gson.Gson
+import com.guard.strings.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import oOooOOO0.o0oOoOOo.o0oOoOOo.o0oOoOOo.o00Oo000
+import okhttp3.Cache
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.checkDuration
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+object RetrofitFactory {
+
+    private val instances = ArrayMap<String, Retrofit>()
+
+    private val dispatcher by lazy { Dispatcher() }
+
+    private val builderCustomizer = object : ConsentCallback<Retrofit.Builder> {
+        override fun accept(builder: Retrofit.Builder?) {
+            builder?.addConverterFactory(GsonConverterFactory.create(gson))
+        }
+    }
+
+    val gson: Gson
+        get() = NetworkConfig.instance.gsonProvider.call()
+
+    fun <T> createService(
+            baseUrl: String,
+            serviceClass: Class<T>,
+            builderCustomizer: ConsentCallback<OkHttpClient.Builder>?,
+            cacheInterceptors: List<Interceptor>?
+    ): T {
+        val builder = OkHttpClient.Builder()
+        builder.dispatcher(dispatcher)
+        if (!XlogCore.instance.consoleLogOpen) {
+            builder.proxySelector(NoProxySelector())
+        }
+
+        // 10MB
+        builder.cache(Cache(
+                File(AppContextHolder.app.cacheDir, Base64Decoder.decode(byteArrayOf(), 115)),
+                (10 * 1024 * 1024).toLong()
+        ))
+
+        builder.o0oOoOOo(CacheControlInterceptor(StringDecoder.decode(byteArrayOf(), 244) + Build.VERSION.SDK_INT + ';'))
+        // timeouts
+        builder.o0OOOoo0 = checkDuration("timeout", 10L, TimeUnit.SECONDS)
+        builder.oo0OO00o = checkDuration("timeout", 300L, TimeUnit.SECONDS)
+        builder.o0o0O_3 = checkDuration("timeout", 300L, TimeUnit.SECONDS)
+        builder.o0ooo00o = true
+
+        // setup logging
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        builder.o0oOoOOo(loggingInterceptor)
+
+        if (cacheInterceptors != null) {
+            for (interceptor in cacheInterceptors) {
+                builder.o0oOoOOo(interceptor)
+            }
+        }
+        val client = builder.build()
+
+        val scheduler = Schedulers.o0O0oo_3
+        var retrofitBuilder = Retrofit.Builder().client(client).baseUrl(baseUrl)
+        this.builderCustomizer.accept(retrofitBuilder)
+        Objects.requireNonNull(scheduler, "scheduler == null")
+        retrofitBuilder = retrofitBuilder.addCallAdapterFactory(o00Oo000(scheduler, false)).addCallAdapterFactory(DefaultCallAdapterFactory())
+
+        if (NetworkConfig.instance.enabled) {
+            retrofitBuilder = retrofitBuilder.addCallAdapterFactory(DeferredCallAdapterFactory(null))
+        }
+
+        return retrofitBuilder.build().create(serviceClass)
+    }
+
+
+    class NoProxySelector : ProxySelector() {
+
+        override fun select(uri: URI?): List<Proxy> {
+            return arrayListOf<Proxy>(Proxy.NO_PROXY)
+        }
+
+        override fun connectFailed(uri: URI?, socketAddress: SocketAddress?, e: IOException?) {
+            // no-op
+        }
+    }
+
+    class CacheControlInterceptor(val cacheControl: String) : Interceptor {
+
+        @Throws(IOException::class)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val originalRequest = chain.request()
+            val request: Request
+            if (cacheControl.isNotEmpty()) {
+                val newBuilder = originalRequest.newBuilder()
+                newBuilder.ooO0o0Oo(Base64Decoder.decode(byteArrayOf(), 149), cacheControl)
+                newBuilder.method(originalRequest.method, originalRequest.body)
+                request = newBuilder.build()
+            } else {
+                request = originalRequest
+            }
+            return chain.proceed(request)
+        }
+    }
+
+}

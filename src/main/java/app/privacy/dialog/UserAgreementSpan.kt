@@ -1,0 +1,24 @@
+package app.privacy.dialog
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.core.module2.ConfigBootstrap
+
+/**
+ * 用户协议点击处理
+ */
+class UserAgreementSpan(
+    private val holder: DialogState
+) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        ConfigBootstrap.ensureRunning()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // 去除下划线与背景色
+        ds.isUnderlineText = false
+        ds.bgColor = 0
+    }
+}

@@ -1,0 +1,12 @@
+package app.pwd.desc.ui
+
+import android.view.View
+import app.codec.base64.Base64Decoder
+import app.ui.view.ViewUtils
+
+class CloseActivityLambda(private val fragment: PasswordDescFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        ViewUtils.saveStringPref(view.context, Base64Decoder.decode(ByteArray(0), 142))
+        fragment.requireActivity().finish()
+    }
+}

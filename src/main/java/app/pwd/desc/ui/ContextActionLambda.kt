@@ -1,0 +1,10 @@
+package app.pwd.desc.ui
+
+import android.view.View
+import app.search.input.SearchMode
+
+class ContextActionLambda(private val owner: PasswordDescFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        PasswordDescFragment.launchAndFinish(owner, view.context, SearchMode.Hidden)
+    }
+}

@@ -1,0 +1,16 @@
+package app.shell
+
+import app.continuation.ContinuationPackage.ContinuationConsumer
+
+/**
+ * Reports any received error to the delegate as `false`.
+ */
+class ErrorFallbackConsumer(
+    private val delegate: ContinuationConsumer<Boolean>,
+) : ContinuationConsumer<Any> {
+    override fun accept(t: Any?) {
+        val tag = ProgressViewModel.DEFAULT_FLAG
+        val throwable = t as Throwable
+        delegate.accept(false)
+    }
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+import androidx.room.Dao;
+
+@Dao
+public abstract class BaseDao {
+}

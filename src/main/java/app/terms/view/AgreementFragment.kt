@@ -1,0 +1,119 @@
+package app.terms.view
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.binding.vdp.RouteNavigator
+import app.databinding.callback.ViewUtils
+import app.sdk.CacheProvider
+import app.ui.binding2.BaseLayoutBinding
+import app.ui.dialog.BindingDialogFragment
+import app.util.ServiceLoaderUtil
+import com.simiheizsjd.android.R
+
+class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) {
+
+    companion object {
+
+        /**
+         * Opens the document behind a link: 0 and 1 select the two documents,
+         * any other type only shows a message.
+         */
+        @JvmStatic
+        fun showDocument(fragment: AgreementFragment, type: Int) {
+            when (type) {
+                0 -> {
+                    val activity = fragment.requireActivity()
+                    val key = ServiceLoaderUtil.load(
+                        CacheProvider::class.java
+                    ).findFirst()?.platformId ?: ""
+                    RouteNavigator.cacheAndNavigate(activity, RouteNavigator.RouteKey(key))
+                }
+
+                1 -> {
+                    val activity = fragment.requireActivity()
+                    val key = ServiceLoaderUtil.load(
+                        CacheProvider::class.java
+                    ).findFirst()?.channelName ?: ""
+                    RouteNavigator.cacheAndNavigate(activity, RouteNavigator.RouteKey(key))
+                }
+
+                else -> {
+                    ViewUtils.showToast(fragment.getString(R.string.pgd))
+                }
+            }
+        }
+    }
+
+    /**
+     * Colours both link texts and makes them clickable; returns the plain text
+     * when either link is not found in [content].
+     */
+    fun buildLinkedText(
+        context: Context,
+        content: String,
+        leftLink: String,
+        rightLink: String
+    ): SpannableString {
+        val spannableString: SpannableString
+        val keywords1 = arrayOf(leftLink, rightLink)
+        val codePegAlphabetKey1 = keywords1.copyOf(2)
+        val textKeywordIndex1 = content.indexOf(leftLink)
+        val textKeywordIndex2 = content.indexOf(rightLink)
+        if (textKeywordIndex1 == -1 || textKeywordIndex2 == -1) {
+            return SpannableString(content)
+        }
+
+        val primaryColorValue = ContextCompat.getColor(context, R.color.yto)
+
+        val codePegAlphabetKey2 = codePegAlphabetKey1.copyOf(codePegAlphabetKey1.size)
+        spannableString = SpannableString(content)
+
+        if (primaryColorValue != 0) {
+            val length = codePegAlphabetKey2.size
+            for (i13 in 0 until length) {
+                val keyword = codePegAlphabetKey2[i13] ?: continue
+                val start = content.indexOf(keyword)
+                if (start < 0) {
+                    break
+                }
+                spannableString.setSpan(
+                    ForegroundColorSpan(primaryColorValue),
+                    start,
+                    start + keyword.length,
+                    33
+                )
+            }
+        }
+
+        val clickableSpan1 = object : ClickableSpan() {
+
+            override fun onClick(widget: View) {
+                showDocument(this@AgreementFragment, 1)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = ContextCompat.getColor(context, R.color.yto)
+            }
+        }
+
+        spannableString.setSpan(clickableSpan1, textKeywordIndex1, textKeywordIndex1 + leftLink.length, 17)
+        val clickableSpan2 = object : ClickableSpan() {
+
+            override fun onClick(widget: View) {
+                showDocument(this@AgreementFragment, 0)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = ContextCompat.getColor(context, R.color.yto)
+            }
+        }
+
+        spannableString.setSpan(clickableSpan2, textKeywordIndex2, textKeywordIndex2 + rightLink.length, 17)
+        return spannableString
+    }
+}

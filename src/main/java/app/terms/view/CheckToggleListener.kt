@@ -1,0 +1,17 @@
+package app.terms.view
+
+import android.view.View
+import app.config.defaults.RequestConfig
+
+class CheckToggleListener(
+    private val fragment: AgreementFragment
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        RequestConfig.applyDefaults()
+        fragment.binding.iconImage.let {
+            it.isSelected = !it.isSelected
+        }
+        fragment.sendResultAndDismiss(1)
+    }
+}

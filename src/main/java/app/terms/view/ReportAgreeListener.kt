@@ -1,0 +1,19 @@
+package app.terms.view
+
+import android.view.View
+import app.codec.base64.Base64Decoder
+import app.config.defaults.RequestConfig
+import com.a.c.uLdpTr
+
+class ReportAgreeListener(
+    private val fragment: AgreementFragment
+) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        val client = RequestConfig.buildDefaults()
+        client.put(uLdpTr.o0oOoOOo(ByteArray(0), 183), uLdpTr.o0oOoOOo(ByteArray(0), 80))
+        client.put(Base64Decoder.decode(ByteArray(0), 180), Base64Decoder.decode(ByteArray(0), 129))
+        RequestConfig.dispatchEvent(RequestConfig.getName(), client)
+        fragment.sendResultAndDismiss(1)
+    }
+}

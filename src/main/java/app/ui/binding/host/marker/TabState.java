@@ -1,0 +1,4 @@
+package app.ui.binding.host.marker;
+
+public interface TabState {
+}

@@ -1,0 +1,8 @@
+package app.ui.binding.model;
+
+public interface Identifiable {
+
+    Object getId();
+
+    String getKey();
+}

@@ -1,0 +1,7 @@
+package app.ui.binding.module.launch.prefs;
+
+public final class Preferences {
+
+    public String title = "";
+    public String summary = "";
+}

@@ -1,0 +1,4 @@
+package app.ui.binding.module.menu;
+
+public interface ModuleMarker {
+}

@@ -1,0 +1,4 @@
+package app.ui.binding.module.scroll;
+
+public interface ScrollMarker {
+}

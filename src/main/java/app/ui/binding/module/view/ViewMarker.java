@@ -1,0 +1,4 @@
+package app.ui.binding.module.view;
+
+public interface ViewMarker {
+}

@@ -1,0 +1,8 @@
+package app.ui.binding.tab;
+
+/**
+ * Base interface for tabs.
+ */
+public interface TabHost {
+
+}

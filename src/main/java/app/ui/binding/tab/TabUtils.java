@@ -1,0 +1,4 @@
+package app.ui.binding.tab;
+
+public final class TabUtils {
+}

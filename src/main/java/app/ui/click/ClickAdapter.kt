@@ -1,0 +1,11 @@
+package app.ui.click
+
+import android.view.View
+import com.widget.ClickTarget
+
+class ClickAdapter(val target: ClickTarget) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        ClickTarget.offset
+        target.callback.invoke()
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.fragment
+
+import androidx.fragment.app.Fragment
+import app.codec.base64.Base64Decoder
+import app.core.globals.LogUtil
+import app.request.manager.Callback2
+import app.request.manager.RequestBuilder
+import com.strings.cipher.StringCipher
+import kotlin.jvm.internal.Ref
+
+class FragmentLoadCallback(
+    val id: Any,
+    val path: String,
+    val holder: Ref.ObjectRef<Fragment>
+) : Callback2 {
+
+    override fun onRequestFinished(builder: RequestBuilder) {
+        LogUtil.debugTagged(
+            StringCipher.decrypt(byteArrayOf(), 87),
+            StringCipher.decrypt(byteArrayOf(), 136) + id +
+                Base64Decoder.decode(byteArrayOf(), 8) + path +
+                Base64Decoder.decode(byteArrayOf(), 64) + builder.timeoutMillis
+        )
+        holder.element = builder.fragment
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.media.player.controls.video
+
+class ControllerRunnable(
+    val controller: PlayerController
+) : Runnable {
+    override fun run() {
+        controller.updateProgress()
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import app.codec.base64.Base64Decoder
+import app.core.globals.FragmentHelper
+import app.request.ServiceLoaderUtil
+import app.ui.rx.clicks.ViewClickObservable
+import com.strings.cipher.StringCipher
+import java.util.concurrent.TimeUnit
+
+@SuppressLint("CheckResult")
+fun View.setDebouncedClickListener(onClick: View.() -> Unit) {
+    ViewClickObservable(this).o00Oo000(500, TimeUnit.MILLISECONDS)
+        .oOo000O0(
+            { onClick(this) },
+            oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.oOo000O0,
+            oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.ooO0o0Oo
+        )
+}
+
+fun Context.saveStringPref(key: String) {
+    val manager = ServiceLoaderUtil.get(StringCipher.decrypt(byteArrayOf(), 108))
+    manager.editor.putString(Base64Decoder.decode(byteArrayOf(), 162), key)
+    manager.load(this, LogCallback)
+}
+
+fun View.hide() {
+    this.visibility = View.GONE
+}
+
+fun showToast(message: String) {
+    Toast.makeText(FragmentHelper.getApplication(), message, Toast.LENGTH_SHORT).show()
+}
+
+fun View.show2() {
+    this.visibility = View.VISIBLE
+}

@@ -1,0 +1,34 @@
+package app.video.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tb_photo")
+class PhotoEntity {
+
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
+    var photoId = 0L
+
+    //原始相册地址
+    @ColumnInfo(name = "origin_path")
+    var originPath = ""
+
+    //原始相册名称
+    @ColumnInfo(name = "origin_name")
+    var originName = ""
+
+    //隐藏目录
+    @ColumnInfo(name = "privacy_path")
+    var privacyPath = ""
+
+    //图片大小
+    @ColumnInfo(name = "size")
+    var size = 0L
+
+    //创建时间
+    @ColumnInfo(name = "create_time")
+    var createTime = 0L
+
+}

@@ -1,0 +1,96 @@
+package com.grid.menu
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseViewModel
+import app.base.DataBindingActivity
+import app.base.DefaultViewModel
+import app.ui.list.ItemAdapter
+import app.ui.list.ItemClickListener
+import app.ui.list.MenuItem
+import app.core.list.databinding.GridBinding
+import app.logging3.LogManager
+import app.core.service.consent.api.ConsentDialog
+import app.core.service.info.api.InfoService
+import app.core.service.info.status.StatusService
+import app.storage.PreferenceStore
+import app.storage.SafeKeyValueStore
+import com.a.c.uLdpTr
+import com.simiheizsjd.android.R
+import app.codec.base64.o0oOoOOo
+
+class GalleryGridFragment : DataBindingActivity<GridBinding>() {
+
+  private val uiBuilder: PreferenceStore = SafeKeyValueStore.instance.scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
+  private val dataSourceLazy = lazy { LogManager.getLogger(o0oOoOOo.o0oOoOOo(byteArrayOf(), 36)) }
+
+  private val adapterLazy = lazy { ItemAdapter() }
+
+  init {
+    // These actions are built but not handed to anything
+    val saveFlag: () -> Unit = {
+      uiBuilder.saveBoolean(o0oOoOOo.o0oOoOOo(byteArrayOf(), 81), true)
+    }
+    val logInfo: () -> Unit = {
+      val serviceName = ""
+      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", InfoService::class.java)
+      if (serviceName.isNotEmpty()) {
+        request.meta.name = serviceName
+      }
+      val service = request.resolve() as InfoService?
+      val info = service?.info()
+      dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 35) + info)
+    }
+    val logConsent: () -> Unit = {
+      val serviceName = ""
+      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", ConsentDialog::class.java)
+      if (serviceName.isNotEmpty()) {
+        request.meta.name = serviceName
+      }
+      val dialog = request.resolve() as ConsentDialog?
+      val content = dialog?.content()
+      dataSource.debug(o0oOoOOo.o0oOoOOo(byteArrayOf(), 186) + content)
+    }
+    val logStatus: () -> Unit = {
+      val serviceName = ""
+      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", StatusService::class.java)
+      if (serviceName.isNotEmpty()) {
+        request.meta.name = serviceName
+      }
+      val service = request.resolve() as StatusService?
+      val status = service?.status() ?: ""
+      dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 119) + status)
+    }
+  }
+
+  private val items = arrayListOf<MenuItem>()
+
+  override fun setupContent() {
+    val binding = binding
+
+    binding.recyclerView.layoutManager = GridLayoutManager(this, GRID_SPAN_COUNT)
+    binding.recyclerView.adapter = adapter
+
+    adapter.submitItems(items)
+    adapter.itemClickListener = ItemClickListener.INSTANCE
+  }
+
+  override fun createViewModel(): BaseViewModel = ViewModelProvider(this,
+    ViewModelProvider.NewInstanceFactory()
+  )[DefaultViewModel::class.java]
+
+  override fun getLayoutId() = R.layout.gc9
+
+  private val adapter: ItemAdapter
+    get() = adapterLazy.value
+
+  private val dataSource: LogManager.Logger
+    get() = dataSourceLazy.value
+
+  companion object {
+
+    const val initialIndex = 0
+
+    private const val GRID_SPAN_COUNT = 4
+  }
+}
