@@ -1,0 +1,13 @@
+package oo0oOOo0.oOo000O0.o0oOoOOo.o0oOoOOo.o0oOoOOo;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for the string-hiding tool that the app was built with: the hidden bytes are not in the source.
+ * It returns the text of the bytes it is given, with no key applied; nothing is decoded.
+ */
+public final class o0oOoOOo {
+    public static String o0oOoOOo(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}
