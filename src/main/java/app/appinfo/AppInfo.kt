@@ -20,7 +20,7 @@ object AppInfo {
     val config = SafeKeyValueStore.getInstance().scope(StringCipher.decrypt(byteArrayOf(),213))
 
     private val applicationLazy = lazy {
-        AppContextHolder.getApplication()
+        AppContextHolder.application
     }
 
     fun getApplication(): Application {

@@ -1,6 +1,6 @@
 package app.codec
 
-import app.ServiceLocator
+import app.core.ServiceLocator
 import app.codec.base64.Base64Decoder
 import app.config.api.ActivityStateProvider
 import app.databinding.callback.ApplicationProvider

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.codec.base64.Base64Decoder
-import app.router.RouteBuilder
+import app.router.facade.core.launcher.RouteBuilder
 import app.util2.FragmentSwitcher
 import com.simiheizsjd.android.R
 import com.strings.codec.StringDecoder
@@ -19,13 +19,19 @@ import com.strings.codec.StringDecoder
  */
 open class FragmentHostActivity : BaseActivity() {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupContent() {
+        setContentView(R.layout.activity_fragment_host)
+        initView(null)
+        initData()
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
         immersiveStatusBar()
 
         findViewById<Toolbar>(R.id.zu7)
     }
 
-    override fun initData() {
+    open fun initData() {
         val bundle = intent.extras
         val path = bundle?.getString(Base64Decoder.decode(byteArrayOf(), 28))
         var fragment: Fragment? = null

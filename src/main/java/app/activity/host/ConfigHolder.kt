@@ -1,6 +1,6 @@
 package app.activity.host
 
-import app.codec.support.SupportUtils
+import app.text.util.TextHelper
 import com.app.strings.StringDecoder
 
 object ConfigHolder {
@@ -16,11 +16,11 @@ object ConfigHolder {
         tag = StringDecoder.decode(byteArrayOf(), 10)
         StringDecoder.decode(byteArrayOf(), 5)
         configLazy = lazy {
-            val builder = SupportUtils.createBuilder(byteArrayOf(), 249, "", ShareRequest::class.java)
+            val builder = TextHelper.resolveService(byteArrayOf(), 249, "", ShareRequest::class.java)
             if ("".length != 0) {
-                builder.settings.name = ""
+                builder.alias = ""
             }
-            builder.build() as ShareRequest?
+            builder.get() as ShareRequest?
         }
         // Touch the config values once so they are resolved at startup
         config?.title

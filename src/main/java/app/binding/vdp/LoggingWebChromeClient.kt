@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.codec.strings.text.bytes.TextDecoder
-import app.core.context.config.AppContextHolder
+import app.context.AppContextHolder
 import com.codec.strings.StringDecoder
 
 class LoggingWebChromeClient : WebChromeClient {

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.codec.format.text.TextFormatter
 import app.codec.strings.text.bytes.TextDecoder
-import app.core.context.config.AppContextHolder
+import app.context.AppContextHolder
 import com.codec.strings.StringDecoder
 
 class LoggingWebViewClient : WebViewClient {

@@ -3,9 +3,9 @@ package app.binding.vdp
 import android.content.Context
 import android.util.Log
 import app.codec.base64.Base64Decoder
-import app.lib.routing.core.launcher.RouteBuilder
+import app.router.facade.core.launcher.RouteBuilder
 import app.util2.BackgroundCache
-import app.router.config.flags.AppContextHolder
+import app.context.AppContextHolder
 import app.databinding.callback.AppContextWrapper
 import com.guard.strings.TextDecoder
 
@@ -41,7 +41,7 @@ object RouteNavigator {
                 .build(TextDecoder.decode(byteArrayOf(), 145))
                 .navigation(wrapper.baseContext)
         } else {
-            RouteBuilder.instance()
+            RouteBuilder.getInstance()
                 .build(Base64Decoder.decode(byteArrayOf(), 196))
                 .navigation()
         }

@@ -3,14 +3,14 @@ package app.config.defaults
 import app.core.analytics.events.router.RouterSession
 import app.core.analytics.events.router.model.EventType
 import app.core.analytics.events.router.session
-import app.service.loader.impl.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import com.a.c.uLdpTr
 
 public abstract class EventDispatcher {
    public fun dispatchEvent(name: String, params: Map<String, String>) {
       val type: EventType = EventType.EVENT
       if (session == null) {
-         session = ServiceLoaderUtil.load(RouterSession::class.java).provide() as RouterSession?
+         session = ServiceLoaderUtil.load(RouterSession::class.java).get()
       }
       session?.dispatch(name, params, type, false)
    }
@@ -18,7 +18,7 @@ public abstract class EventDispatcher {
    public fun dispatchTrace(name: String, params: Map<String, String>) {
       val type: EventType = EventType.TRACE
       if (session == null) {
-         session = ServiceLoaderUtil.load(RouterSession::class.java).provide() as RouterSession?
+         session = ServiceLoaderUtil.load(RouterSession::class.java).get()
       }
       session?.dispatch(name, params, type, false)
    }
@@ -26,7 +26,7 @@ public abstract class EventDispatcher {
    public fun dispatchMetric(name: String, params: Map<String, String>) {
       val type: EventType = EventType.METRIC
       if (session == null) {
-         session = ServiceLoaderUtil.load(RouterSession::class.java).provide() as RouterSession?
+         session = ServiceLoaderUtil.load(RouterSession::class.java).get()
       }
       session?.dispatch(name, params, type, false)
    }

@@ -2,7 +2,7 @@ package app.databinding.callback
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.router.core.RouteBuilder
+import app.router.facade.core.launcher.RouteBuilder
 
 class AppContextWrapper(base: Context) : ContextWrapper(base) {
 

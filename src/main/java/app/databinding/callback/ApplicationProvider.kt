@@ -3,4 +3,7 @@ package app.databinding.callback
 import android.app.Application
 import app.context.AppContextHolder
 
-fun getApplication(): Application = AppContextHolder.application
+object ApplicationProvider {
+    @JvmStatic
+    fun getApplication(): Application = AppContextHolder.application
+}

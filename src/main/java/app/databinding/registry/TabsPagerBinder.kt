@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.host.main.MainTabActivity
 import app.codec.base64.Base64Decoder
-import app.codec.text.TextHelperHolder
+import app.text.util.TextHelper
 import app.core.globals.FragmentHelper
 import app.databinding.model.FragmentTab
 import app.ui.tabs.tab.TabContainer
@@ -22,24 +22,24 @@ import app.ui.binding.tab.LifecycleTabs
 import app.ui.binding.tab.TabController
 import app.ui.binding.tab.TabFactory
 import app.ui.binding.tab.TabHost
-import app.request.manager.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import kotlin.jvm.internal.Ref
 
 class TabsPagerBinder(
     val dataSource: TabContainer
 ) : DefaultLifecycleObserver, TabHost {
     val mediatorLazy = lazy {
-        val builder = TextHelperHolder.resolve(byteArrayOf(), 249, "", LifecycleTabs::class.java)
+        val builder = TextHelper.resolveService(byteArrayOf(), 249, "", LifecycleTabs::class.java)
         val group = ""
         if (group.isNotEmpty()) {
-            builder.request.group = group
+            builder.alias = group
         }
-        builder.build() as LifecycleTabs?
+        builder.get() as LifecycleTabs?
     }
 
     fun getMediator(): LifecycleTabs? = mediatorLazy.value
 
-    val itemsLazy = lazy { ServiceLoaderUtil.list(TabFactory::class.java).getAll() }
+    val itemsLazy = lazy { ServiceLoaderUtil.load(TabFactory::class.java).getAll() }
 
     @JvmField
     var mediator: TabLayoutMediator? = null
@@ -129,7 +129,7 @@ class TabsPagerBinder(
                 try {
                     // The loader hands the created fragment back through the reference
                     val wrapper = Ref.ObjectRef<Any?>()
-                    ServiceLoaderUtil.loadInstance(key).create(
+                    ServiceLoaderUtil.get(key).load(
                         application,
                         ResultRefListener(wrapper)
                     )

@@ -3,7 +3,7 @@ package app.network.client
 import android.os.Build
 import androidx.collection.ArrayMap
 import app.network.base.callback.ConsentCallback
-import app.network.base.context.AppContextHolder
+import app.context.AppContextHolder
 import app.network.deferred.DeferredCallAdapterFactory
 import app.network.client.deferred.simple.DefaultCallAdapterFactory
 import app.network.client.logging.HttpLogger

@@ -9,11 +9,11 @@ import com.didi.drouter.annotation.Service
 class CoreRouteService : ViewMarker {
     private val instance: FlagStore?
             by lazy {
-                val request = TextHelper.resolveClass(byteArrayOf(), 249, "", FlagStore::class.java)
+                val request = TextHelper.resolveService(byteArrayOf(), 249, "", FlagStore::class.java)
                 // an alias is only set when one is given
                 if ("".isNotEmpty()) {
-                    request.agent.alias = ""
+                    request.alias = ""
                 }
-                request.load() as FlagStore?
+                request.get() as FlagStore?
             }
 }

@@ -9,11 +9,11 @@ import com.didi.drouter.annotation.Service
 class ExtraRouteService : ScrollMarker {
     private val instance: StateAttributesHolder?
             by lazy {
-                val request = TextHelper.resolveClass(byteArrayOf(), 249, "", StateAttributesHolder::class.java)
+                val request = TextHelper.resolveService(byteArrayOf(), 249, "", StateAttributesHolder::class.java)
                 // an alias is only set when one is given
                 if ("".isNotEmpty()) {
-                    request.agent.alias = ""
+                    request.alias = ""
                 }
-                request.load() as StateAttributesHolder?
+                request.get() as StateAttributesHolder?
             }
 }

@@ -21,12 +21,12 @@ class HttpRouteHandler : ShareRequest {
 
     private val instance: ConsentDialog?
             by lazy {
-                val request = TextHelper.resolveClass(byteArrayOf(), 249, "", ConsentDialog::class.java)
+                val request = TextHelper.resolveService(byteArrayOf(), 249, "", ConsentDialog::class.java)
                 // an alias is only set when one is given
                 if ("".isNotEmpty()) {
-                    request.agent.alias = ""
+                    request.alias = ""
                 }
-                request.load() as ConsentDialog?
+                request.get() as ConsentDialog?
             }
 
     override fun getTitle() = StringCodec.decode(byteArrayOf(), 0x7E)

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.codec.base64.Base64Decoder
-import app.lib.routing.core.launcher.RouteBuilder
+import app.router.facade.core.launcher.RouteBuilder
 import app.lib.routing.core.launcher.Router2
 import app.lib.routing.core.log.RouterLogger
 import app.storage.PrefsHolder
@@ -81,7 +81,7 @@ object RouterInit {
             }
             RouteBuilder.hasInit = true
             if (RouteBuilder.hasInit) {
-                Router2.interceptorService = RouteBuilder.instance()
+                Router2.interceptorService = RouteBuilder.getInstance()
                     .build("/arouter/service/interceptor")
                     .navigation() as InterceptorService
             }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.binding.host.AppInitializer
 import app.codec.base64.Base64Decoder
-import app.ui.binding.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import app.ui.binding.host.initializer.ApplicationInitializer
 import com.didi.drouter.annotation.Service
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ class AppStartupService : AppInitializer {
 
         // 使用服务加载器初始化所有其他组件
         val appInitializers = ServiceLoaderUtil.load(ApplicationInitializer::class.java)
-        appInitializers.initializers.forEach { it.initialize(application) }
+        appInitializers.getAll().forEach { it.initialize(application) }
 
         // MMKV 尚未初始化时进行初始化
         if (MMKV.getRootDir().isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import app.databinding.callback.ViewUtils
 import app.sdk.CacheProvider
 import app.ui.binding2.BaseLayoutBinding
 import app.ui.dialog.BindingDialogFragment
-import app.util.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import com.simiheizsjd.android.R
 
 class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) {
@@ -30,7 +30,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
                     val activity = fragment.requireActivity()
                     val key = ServiceLoaderUtil.load(
                         CacheProvider::class.java
-                    ).findFirst()?.platformId ?: ""
+                    ).get()?.platformId ?: ""
                     RouteNavigator.cacheAndNavigate(activity, RouteNavigator.RouteKey(key))
                 }
 
@@ -38,7 +38,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
                     val activity = fragment.requireActivity()
                     val key = ServiceLoaderUtil.load(
                         CacheProvider::class.java
-                    ).findFirst()?.channelName ?: ""
+                    ).get()?.channelName ?: ""
                     RouteNavigator.cacheAndNavigate(activity, RouteNavigator.RouteKey(key))
                 }
 

@@ -22,7 +22,7 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun <T> resolveService(b: ByteArray, salt: Int, text: String?, clazz: Class<T>): InstanceHolder {
+    fun <T> resolveService(b: ByteArray, salt: Int, text: String?, clazz: Class<T>): InstanceHolder<T> {
         Intrinsics.checkNotNullParameter(text, Base64Decoder.decode(b, salt))
         return ServiceLoaderUtil.getService(clazz)
     }
@@ -260,7 +260,7 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun <T> resolveServiceDecoded(b: ByteArray, salt: Int, text: String?, clazz: Class<T>): InstanceHolder {
+    fun <T> resolveServiceDecoded(b: ByteArray, salt: Int, text: String?, clazz: Class<T>): InstanceHolder<T> {
         Intrinsics.checkNotNullParameter(text, StringDecoder.decode(b, salt))
         return ServiceLoaderUtil.getService(clazz)
     }

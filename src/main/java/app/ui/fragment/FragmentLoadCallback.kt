@@ -15,7 +15,7 @@ class FragmentLoadCallback(
 ) : Callback2 {
 
     override fun onRequestFinished(builder: RequestBuilder) {
-        LogUtil.debugTagged(
+        LogUtil.debug(
             StringCipher.decrypt(byteArrayOf(), 87),
             StringCipher.decrypt(byteArrayOf(), 136) + id +
                 Base64Decoder.decode(byteArrayOf(), 8) + path +

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.codec.base64.Base64Decoder
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
-import app.request.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import app.ui.binding.model.Identifiable
 import com.strings.cipher.StringCipher
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ object FragmentRegistry {
         ServiceLoaderUtil.load(Identifiable::class.java).getAll().forEach { entry ->
             val id = entry.id
             map[id] = entry
-            LogUtil.debugTagged(
+            LogUtil.debug(
                 StringCipher.decrypt(byteArrayOf(), 251),
                 Base64Decoder.decode(byteArrayOf(), 127) + id
             )
@@ -31,7 +31,7 @@ object FragmentRegistry {
         return try {
             if (path != null && path.isNotEmpty()) {
                 ServiceLoaderUtil.get(path).load(
-                    FragmentHelper.getApplication(),
+                    FragmentHelper.application,
                     FragmentLoadCallback(id, path, result)
                 )
             } else {

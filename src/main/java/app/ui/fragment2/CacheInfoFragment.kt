@@ -9,12 +9,12 @@ import app.codec.base64.Base64Decoder
 import app.databinding.layout.FragmentCacheInfoBinding
 import app.sdk.CacheProvider
 import app.text.util.TextHelper
-import app.ui.binding.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import com.strings.decode.StringDecoder
 
 class CacheInfoFragment : BaseFragment() {
     @JvmField
-    val cacheService = ServiceLoaderUtil.load(CacheProvider::class.java).instance
+    val cacheService = ServiceLoaderUtil.load(CacheProvider::class.java).get()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = FragmentCacheInfoBinding.inflate(inflater, container, false)

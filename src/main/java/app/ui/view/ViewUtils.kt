@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.codec.base64.Base64Decoder
 import app.core.globals.FragmentHelper
-import app.request.ServiceLoaderUtil
+import app.service.core.loader.ServiceLoaderUtil
 import app.ui.rx.clicks.ViewClickObservable
 import com.strings.cipher.StringCipher
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ fun View.setDebouncedClickListener(onClick: View.() -> Unit) {
 
 fun Context.saveStringPref(key: String) {
     val manager = ServiceLoaderUtil.get(StringCipher.decrypt(byteArrayOf(), 108))
-    manager.editor.putString(Base64Decoder.decode(byteArrayOf(), 162), key)
+    manager.state.putString(Base64Decoder.decode(byteArrayOf(), 162), key)
     manager.load(this, LogCallback)
 }
 

@@ -33,31 +33,31 @@ class GalleryGridFragment : DataBindingActivity<GridBinding>() {
     }
     val logInfo: () -> Unit = {
       val serviceName = ""
-      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", InfoService::class.java)
+      val request = app.text.util.TextHelper.resolveService(byteArrayOf(), 100, "", InfoService::class.java)
       if (serviceName.isNotEmpty()) {
-        request.meta.name = serviceName
+        request.alias = serviceName
       }
-      val service = request.resolve() as InfoService?
+      val service = request.get() as InfoService?
       val info = service?.info()
       dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 35) + info)
     }
     val logConsent: () -> Unit = {
       val serviceName = ""
-      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", ConsentDialog::class.java)
+      val request = app.text.util.TextHelper.resolveService(byteArrayOf(), 100, "", ConsentDialog::class.java)
       if (serviceName.isNotEmpty()) {
-        request.meta.name = serviceName
+        request.alias = serviceName
       }
-      val dialog = request.resolve() as ConsentDialog?
+      val dialog = request.get() as ConsentDialog?
       val content = dialog?.content()
       dataSource.debug(o0oOoOOo.o0oOoOOo(byteArrayOf(), 186) + content)
     }
     val logStatus: () -> Unit = {
       val serviceName = ""
-      val request = oo0oOOo0.oOo000O0.o0O0oo.o0oOoOOo.o0oOoOOo.OOOO000(byteArrayOf(), 100, "", StatusService::class.java)
+      val request = app.text.util.TextHelper.resolveService(byteArrayOf(), 100, "", StatusService::class.java)
       if (serviceName.isNotEmpty()) {
-        request.meta.name = serviceName
+        request.alias = serviceName
       }
-      val service = request.resolve() as StatusService?
+      val service = request.get() as StatusService?
       val status = service?.status() ?: ""
       dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 119) + status)
     }

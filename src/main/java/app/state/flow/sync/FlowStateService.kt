@@ -6,7 +6,7 @@ import app.model.entry.SessionEntry
 import app.model.entry.TaggedEntry
 import app.lifecycle.rx.CoroutineLauncher
 import app.binding.flow.StateFlowHolder
-import app.runtime.bridge.router.proxy.ServiceRouterProxy
+import app.text.util.TextHelper
 import app.runtime.text.codec.core.StringDecoder
 import com.didi.drouter.annotation.Service
 import com.guard.strings.TextDecoder
@@ -17,11 +17,11 @@ class FlowStateService : ComponentMarker {
     // Resolves the state holder through the service router on first use
     @JvmField
     val lazyProvider: Lazy<StateFlowHolder?> = lazy {
-        val request = ServiceRouterProxy.buildRequest(byteArrayOf(), 249, "", StateFlowHolder::class.java)
+        val request = TextHelper.resolveService(byteArrayOf(), 249, "", StateFlowHolder::class.java)
         if ("".isNotEmpty()) {
-            request.options.alias = ""
+            request.alias = ""
         }
-        request.getService() as StateFlowHolder?
+        request.get() as StateFlowHolder?
     }
 
     @JvmField

@@ -1,0 +1,20 @@
+package com.simiheizsjd.android
+
+import app.request.options.OptionsRegistry
+import app.ui.binding.model.Identifiable
+import app.binding.mapper2.BindingService
+import com.alibaba.android.arouter.core.InterceptorServiceImpl
+
+/**
+ * The app's `@Router` and `@Service` classes with their annotation values, which a build plugin would
+ * collect: routes by path, services by the interfaces in `function`, with `priority` and `cache`.
+ */
+object RouteTable {
+    @JvmStatic
+    fun load() {
+        // the router's own interceptor service, which RouterInit fetches by this path
+        OptionsRegistry.addRoute("/arouter/service/interceptor", InterceptorServiceImpl::class.java)
+
+        OptionsRegistry.addService(BindingService::class.java, 0, 0, Identifiable::class.java)
+    }
+}
