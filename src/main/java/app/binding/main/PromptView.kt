@@ -9,7 +9,7 @@ import app.ui.binding.fragment.FragmentListener
 import com.didi.drouter.annotation.Service
 import com.simiheizsjd.android.R
 
-@Service(function = FragmentListener::class)
+@Service(function = [FragmentListener::class])
 class PromptView : BasePrivacyDialog<ItemBindingBase>(R.layout.llm) {
 
     override val titleView: TextView get() = requireBinding().footerView

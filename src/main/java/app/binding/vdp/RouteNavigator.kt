@@ -37,7 +37,7 @@ object RouteNavigator {
         }
         if (context != null) {
             val wrapper = AppContextWrapper(context)
-            wrapper.settings
+            wrapper.appConfig
                 .build(TextDecoder.decode(byteArrayOf(), 145))
                 .navigation(wrapper.baseContext)
         } else {

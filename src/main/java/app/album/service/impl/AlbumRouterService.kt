@@ -9,7 +9,7 @@ import app.config.api.ConsentLogger
 import app.config.api.response.StringPair
 import app.binding.viewmodel.ConnectionState
 
-@Service(function = ActivityStateProvider::class, cache = 2, priority = 1)
+@Service(function = [ActivityStateProvider::class], cache = 2, priority = 1)
 class AlbumRouterService : ActivityStateProvider {
     override fun onEnter(context: Context, state: ConnectionState?, enabled: Boolean) {
         ConsentLogger.logEnter(this, context, enabled)
