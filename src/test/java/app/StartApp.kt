@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.codec.base64.Base64Decoder
+import app.request.options.OptionsRegistry
 import com.solvivan.FragmentHostActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class StartApp {
                 Intent(app, FragmentHostActivity::class.java).putExtra(Base64Decoder.decode(byteArrayOf(), 28), path)
             }
             println("Starting ${intent.component!!.className}" + if (path.isEmpty()) "" else " with route $path")
+            if (path.isNotEmpty()) println("Route $path: " + (OptionsRegistry.routeOf(path)?.type?.name ?: "not registered"))
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
