@@ -6,7 +6,6 @@ package app.request.options;
 public class RequestOptions {
     public static final int ROUTE = 1;
     public static final int SERVICE = 4;
-    public static final int MODULE = 5;
 
     public final int kind;
     public Class<?> type;

@@ -4,8 +4,8 @@ import app.core.globals.LogUtil
 import app.activity.host.ActionMarker
 import app.activity.host.ActivityHolder
 import app.activity.host.DefaultSettings
-import app.api.module.service.handler.HostMarker
-import app.api.module.service.handler.ResultCallback
+import app.activity.host.ResultCallback
+import app.activity.host.SettingsMarker
 import app.activity.host.ShareRequest
 import app.feature.component.consent.dialog.ConsentDialog
 import app.feature.component.consent.dialog.host.ActivityConsentHost
@@ -37,7 +37,7 @@ class HttpRouteHandler : ShareRequest {
     override fun share(
         target: String,
         payload: String,
-        host: HostMarker?,
+        host: SettingsMarker?,
         action: ActionMarker?,
         callback: ResultCallback
     ) {
@@ -53,7 +53,7 @@ class HttpRouteHandler : ShareRequest {
                 dialog.show(target, payload, consentHost, null, CallbackAdapter(callback))
             }
         } else {
-            callback.onFailure(404, StringCodec.decode(byteArrayOf(), 39))
+            callback.onResult(404, StringCodec.decode(byteArrayOf(), 39))
         }
     }
 }
