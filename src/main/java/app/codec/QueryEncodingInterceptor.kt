@@ -3,7 +3,7 @@ package app.codec
 import app.ServiceLocator
 import app.codec.base64.Base64Decoder
 import app.config.api.ActivityStateProvider
-import app.databinding.callback.ApplicationProvider
+import app.databinding.callback.getApplication
 import app.logging3.LogManager
 import app.sdk.CacheProvider
 import app.text.util.TextHelper
@@ -20,7 +20,7 @@ class QueryEncodingInterceptor : Interceptor {
         val remainderBits = bitCount % 24
         val fullGroups = bitCount / 24
         val out = ByteArray(if (remainderBits != 0) (fullGroups + 1) * 4 else fullGroups * 4)
-        val table = Base64Tables.encodeTable
+        val table = Base64Codec.ENCODE_TABLE
         var group = 0
         var outIndex = 0
         while (group < fullGroups) {
@@ -56,7 +56,7 @@ class QueryEncodingInterceptor : Interceptor {
     // Adds two encoded headers to every outgoing request.
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val cacheClient = ServiceLocator.get(CacheProvider::class.java, "")?.resolveClient(ApplicationProvider.getApplication())
+        val cacheClient = ServiceLocator.get(CacheProvider::class.java, "")?.resolveClient(getApplication())
 
         val second = ServiceLocator.get(ActivityStateProvider::class.java, "")?.resolveState()?.second ?: ""
         val first = ServiceLocator.get(ActivityStateProvider::class.java, "")?.resolveState()?.first ?: ""
@@ -74,12 +74,12 @@ class QueryEncodingInterceptor : Interceptor {
             }
 
             val encoded = encodeBase64(builder.toString().dropLast(1))
-            LogManager.getInstance().loggers.log("", TextHelper.appendDecodedText(byteArrayOf(), 109, StringBuilder(), encoded), null)
+            LogManager.getInstance()?.debug(TextHelper.appendDecodedText(byteArrayOf(), 109, StringBuilder(), encoded))
             requestBuilder.addHeader(Base64Decoder.decode(byteArrayOf(), 121), encoded)
         }
 
         val builder = StringBuilder()
-        val options = RequestOptions.defaultOptions
+        val options = RequestOptions.DEFAULT_OPTIONS
         var mutations: Map<String, String?> = mapOf(StringDecryptor.decrypt(byteArrayOf(), 162) to options.getString(Base64Decoder.decode(byteArrayOf(), 68), ""), StringDecryptor.decrypt(byteArrayOf(), 1) to options.getString(Base64Decoder.decode(byteArrayOf(), 206), ""))
 
         mutations.forEach { entry ->
@@ -87,7 +87,7 @@ class QueryEncodingInterceptor : Interceptor {
         }
 
         val mutated = encodeBase64(builder.toString().dropLast(1))
-        LogManager.getInstance().loggers.log("", StringDecryptor.decrypt(byteArrayOf(), 155) + mutated, null)
+        LogManager.getInstance()?.debug(StringDecryptor.decrypt(byteArrayOf(), 155) + mutated)
         requestBuilder.addHeader(Base64Decoder.decode(byteArrayOf(), 29), mutated)
 
         return chain.proceed(requestBuilder.build())

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.codec.base64.Base64Decoder
 import app.logging3.LogManager
-import app.timing.WorkScheduler
+import app.storage.SafeKeyValueStore
 import com.app.strings.StringDecryptor
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
@@ -31,7 +31,7 @@ abstract class ThrottledWorker(context: Context, parameters: WorkerParameters) :
 
     open fun parseInput(): TimedResult? {
         val json = inputData.getString(Base64Decoder.decode(byteArrayOf(), 94))
-        return json?.let { WorkScheduler.getInstance().getObject(it, TimedResult::class.java) }
+        return json?.let { SafeKeyValueStore.getInstance().getObject(it, TimedResult::class.java) }
     }
 
     open fun getAttemptCount(): Int {

@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
-import app.core.consent.ConsentCallback
+import app.core.consumer.callback.ConsentCallback
 import app.storage.SafeKeyValueStore
 import com.app.cipher.StringDecryptor
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ object WorkScheduler {
     }
 
     @JvmOverloads
-    fun enqueue(c: Class<out ListenableWorker>, waitTimeMillis: Long = 0, callback: ConsentCallback? = null) {
+    fun enqueue(c: Class<out ListenableWorker>, waitTimeMillis: Long = 0, callback: ConsentCallback<*>? = null) {
         val constraints = Constraints.Builder()
             .build()
 
@@ -49,6 +49,6 @@ object WorkScheduler {
     }
 
     fun recordAttempt(s: Class<out ThrottledWorker>, isSuccess: Boolean) {
-        SafeKeyValueStore.instance.putObject(s.name, TimedResult(System.currentTimeMillis(), isSuccess))
+        SafeKeyValueStore.getInstance().putObject(s.name, TimedResult(System.currentTimeMillis(), isSuccess))
     }
 }

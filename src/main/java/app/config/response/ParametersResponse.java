@@ -1,8 +1,8 @@
 package app.config.response;
 
 import app.network.model.ApiResponse;
-import app.json.binding.reflect.ParameterCallResult;
+import com.google.gson.reflect.TypeToken;
 import java.util.Map;
 
-public final class ParametersResponse extends ParameterCallResult<ApiResponse<Map<String, ? extends String>>> {
+public final class ParametersResponse extends TypeToken<ApiResponse<Map<String, ? extends String>>> {
 }

@@ -13,7 +13,7 @@ import app.network.client.RetrofitFactory
 import app.network.model.ApiResponse
 import app.storage.SafeKeyValueStore
 import app.timing.WorkScheduler
-import app.util.gson.GsonProvider
+import app.network.client.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.protect.text.StringDecoder
 import http.ActivityStateRequest
@@ -21,6 +21,7 @@ import http.ModelTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.HttpException
 
 object SessionRepository {
 
@@ -60,19 +61,19 @@ object SessionRepository {
         )
 
         var cached: ApiResponse<ActivityStateResponse>? = null
-        var fresh: ApiResponse<ActivityStateResponse?>? = null
+        var fresh: ApiResponse<ActivityStateResponse>? = null
         var requestNetwork = true
 
         if (!allowCache) {
             // Read the last stored response from local storage
-            val json = SafeKeyValueStore.get()
+            val json = SafeKeyValueStore.getInstance()
                 .getString(StringDecoder.decode(byteArrayOf(), 10), "")
             cached = if (json.isEmpty()) {
                 null
             } else {
                 val type = object : TypeToken<ApiResponse<ActivityStateResponse>>() {}.type
                 try {
-                    val gson = GsonProvider().create()
+                    val gson = GsonProvider.instance.call()
                     gson.fromJson<ApiResponse<ActivityStateResponse>>(json, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -97,14 +98,14 @@ object SessionRepository {
                 // Persist the successful response; true when something was written
                 val stored = withContext(Dispatchers.IO) {
                     val json = try {
-                        val gson = GsonProvider().create()
+                        val gson = GsonProvider.instance.call()
                         gson.toJson(fresh)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                     if (!json.isNullOrEmpty()) {
-                        SafeKeyValueStore.get()
+                        SafeKeyValueStore.getInstance()
                             .putString(StringDecoder.decode(byteArrayOf(), 45), json)
                         true
                     } else {
@@ -134,10 +135,18 @@ object SessionRepository {
         return valid?.data
     }
 
+    // Asks the server for its parameters, then for the activity state with them; a failure comes back as an error response
+    private suspend fun fetchSession(): ApiResponse<ActivityStateResponse> = try {
+        val parameters = endpointLazy.value.getParameters().await().data ?: emptyMap()
+        endpointLazy.value.getActivityState(mapToModel(parameters)).await()
+    } catch (e: Exception) {
+        ApiResponse(code = (e as? HttpException)?.code() ?: -1, message = e.message)
+    }
+
     fun mapToModel(map: Map<String, Any>): ActivityStateRequest? {
 
         val json = try {
-            val gson = GsonProvider().create()
+            val gson = GsonProvider.instance.call()
             gson.toJson(map)
         } catch (e: Exception) {
             e.printStackTrace()

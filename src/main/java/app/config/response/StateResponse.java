@@ -2,7 +2,7 @@ package app.config.response;
 
 import app.info.model.ActivityStateResponse;
 import app.network.model.ApiResponse;
-import app.json.binding.reflect.ParameterCallResult;
+import com.google.gson.reflect.TypeToken;
 
-public final class StateResponse extends ParameterCallResult<ApiResponse<ActivityStateResponse>> {
+public final class StateResponse extends TypeToken<ApiResponse<ActivityStateResponse>> {
 }

@@ -1,6 +1,6 @@
 package app.network.client
 
-import app.network.base.context.AppContextHolder
+import app.context.AppContextHolder
 import com.google.gson.Gson
 import com.simiheizsjd.android.R
 import java.util.concurrent.Callable

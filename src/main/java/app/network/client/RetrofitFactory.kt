@@ -2,8 +2,8 @@ package app.network.client
 
 import android.os.Build
 import androidx.collection.ArrayMap
-import app.network.base.callback.ConsentCallback
-import app.network.base.context.AppContextHolder
+import app.core.consumer.callback.ConsentCallback
+import app.context.AppContextHolder
 import app.network.deferred.DeferredCallAdapterFactory
 import app.network.client.deferred.simple.DefaultCallAdapterFactory
 import app.network.client.logging.HttpLogger
@@ -19,7 +19,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.checkDuration
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -55,7 +54,7 @@ object RetrofitFactory {
     ): T {
         val builder = OkHttpClient.Builder()
         builder.dispatcher(dispatcher)
-        if (!XlogCore.instance.consoleLogOpen) {
+        if (!XlogCore.getInstance().isConsoleLogOpen) {
             builder.proxySelector(NoProxySelector())
         }
 
@@ -65,33 +64,33 @@ object RetrofitFactory {
                 (10 * 1024 * 1024).toLong()
         ))
 
-        builder.o0oOoOOo(CacheControlInterceptor(StringDecoder.decode(byteArrayOf(), 244) + Build.VERSION.SDK_INT + ';'))
+        builder.addInterceptor(CacheControlInterceptor(StringDecoder.decode(byteArrayOf(), 244) + Build.VERSION.SDK_INT + ';'))
         // timeouts
-        builder.o0OOOoo0 = checkDuration("timeout", 10L, TimeUnit.SECONDS)
-        builder.oo0OO00o = checkDuration("timeout", 300L, TimeUnit.SECONDS)
-        builder.o0o0O_3 = checkDuration("timeout", 300L, TimeUnit.SECONDS)
-        builder.o0ooo00o = true
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+        builder.readTimeout(300L, TimeUnit.SECONDS)
+        builder.writeTimeout(300L, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
 
         // setup logging
         val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        builder.o0oOoOOo(loggingInterceptor)
+        builder.addInterceptor(loggingInterceptor)
 
         if (cacheInterceptors != null) {
             for (interceptor in cacheInterceptors) {
-                builder.o0oOoOOo(interceptor)
+                builder.addInterceptor(interceptor)
             }
         }
         val client = builder.build()
 
-        val scheduler = Schedulers.o0O0oo_3
+        val scheduler = Schedulers.io()
         var retrofitBuilder = Retrofit.Builder().client(client).baseUrl(baseUrl)
         this.builderCustomizer.accept(retrofitBuilder)
         Objects.requireNonNull(scheduler, "scheduler == null")
         retrofitBuilder = retrofitBuilder.addCallAdapterFactory(o00Oo000(scheduler, false)).addCallAdapterFactory(DefaultCallAdapterFactory())
 
         if (NetworkConfig.instance.enabled) {
-            retrofitBuilder = retrofitBuilder.addCallAdapterFactory(DeferredCallAdapterFactory(null))
+            retrofitBuilder = retrofitBuilder.addCallAdapterFactory(DeferredCallAdapterFactory.create())
         }
 
         return retrofitBuilder.build().create(serviceClass)
@@ -117,7 +116,7 @@ object RetrofitFactory {
             val request: Request
             if (cacheControl.isNotEmpty()) {
                 val newBuilder = originalRequest.newBuilder()
-                newBuilder.ooO0o0Oo(Base64Decoder.decode(byteArrayOf(), 149), cacheControl)
+                newBuilder.header(Base64Decoder.decode(byteArrayOf(), 149), cacheControl)
                 newBuilder.method(originalRequest.method, originalRequest.body)
                 request = newBuilder.build()
             } else {

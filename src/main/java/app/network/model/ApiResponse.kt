@@ -1,6 +1,6 @@
 package app.network.model
 
-import app.serialization.json.annotations.LookupKey
+import app.json.binding.annotations.LookupKey
 import app.codec.base64.Base64Decoder
 import app.text.util.TextHelper
 import com.protect.strings.StringCipher

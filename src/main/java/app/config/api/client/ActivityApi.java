@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import state.ActivityStateRequest;
+import http.ActivityStateRequest;
 
 public interface ActivityApi {
 

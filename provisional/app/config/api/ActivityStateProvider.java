@@ -1,0 +1,9 @@
+package app.config.api;
+
+import app.config.api.response.StringPair;
+
+// PROVISIONAL (consent owns it)
+public interface ActivityStateProvider {
+
+    StringPair resolveState();
+}
