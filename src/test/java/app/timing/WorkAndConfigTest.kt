@@ -1,0 +1,122 @@
+package app.timing
+
+import android.os.Build
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.appinfo.AppInfo
+import app.config.AppConfig
+import app.config.defaults.RequestConfig
+import app.context.AppContextHolder
+import app.core.analytics.events.router.RouterSession
+import app.core.analytics.events.router.model.EventType
+import app.core.analytics.events.router.session
+import app.storage.SafeKeyValueStore
+import app.work.scheduler.LoggingPeriodicWorker
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+class WorkAndConfigTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.application = app
+    }
+
+    @Test
+    fun appInfoCarriesTheAppAndTheDevice() {
+        val info = AppInfo.appInfo!!
+
+        assertEquals("Calculator", info.host)
+        assertEquals(app.packageName, info.username)
+        assertEquals(Build.BRAND, info.httpMethod)
+        assertEquals(Build.MODEL, info.body)
+        assertEquals("", info.realm)
+    }
+
+    @Test
+    fun requestDefaultsAreSentAsATrace() {
+        val sent = ArrayList<Pair<String, EventType>>()
+        session = object : RouterSession {
+            override fun dispatch(name: String, params: Map<String, String>, type: EventType, immediate: Boolean) {
+                sent.add(name to type)
+            }
+        }
+
+        RequestConfig.INSTANCE.applyDefaults()
+        RequestConfig.INSTANCE.dispatchMetric("m", emptyMap())
+
+        assertEquals(listOf(RequestConfig.INSTANCE.name to EventType.TRACE, "m" to EventType.METRIC), sent)
+    }
+
+    @Test
+    fun enqueuedWorkerLoadsTheSessionAndSchedulesItsRetry() {
+        val server = MockWebServer()
+        server.start()
+        AppConfig.baseUrl = server.url("/").toString()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { it.run() }).build())
+        val name = LoggingPeriodicWorker::class.java.name
+        SafeKeyValueStore.getInstance().putString(name, "")
+
+        WorkScheduler.enqueue(LoggingPeriodicWorker::class.java)
+        var infos = emptyList<WorkInfo>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+            if (infos.any { it.state == WorkInfo.State.ENQUEUED } && SafeKeyValueStore.getInstance().getString(name, "").isNotEmpty()) break
+            Thread.sleep(50)
+        }
+
+        // the worker ran while its first request was running: the one enqueued now is its retry.
+        // The session request failed (see NetworkTest), so the attempt is a failure and the worker comes back after the retry delay
+        assertFalse(SafeKeyValueStore.getInstance().getObject(name, TimedResult::class.java)!!.isSuccess)
+        assertTrue(infos.any { it.state == WorkInfo.State.ENQUEUED })
+        server.shutdown()
+    }
+
+    private fun worker(input: Data) = LoggingPeriodicWorker(app, WorkerParameters(UUID.randomUUID(), input, emptyList(),
+        WorkerParameters.RuntimeExtras(), 0, Executor { it.run() }, WorkManagerTaskExecutor(Executor { it.run() }),
+        WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }))
+
+    @Test
+    fun workerWaitsOutTheWindowAfterASuccessElseRetriesSoon() {
+        val worker = worker(Data.EMPTY)
+        val now = System.currentTimeMillis()
+        val window = ThrottledWorker.windowMillis
+
+        assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(null))
+        assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(TimedResult(now, false)))
+        assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(TimedResult(now - window - 1, true)))
+        assertTrue(worker.computeDelayMillis(TimedResult(now - 1000, true)) in window - 2000..window - 1000)
+    }
+
+    // the input key is hidden; its stand-in text is empty
+    @Test
+    fun workerCountsOnlySuccessfulAttempts() {
+        val worker = worker(Data.Builder().putString("", "id").build())
+
+        worker.recordAttempt(true)
+        worker.recordAttempt(false)
+        worker.recordAttempt(true)
+
+        assertEquals(2, worker.getAttemptCount())
+    }
+}
