@@ -19,6 +19,7 @@ object AppConfig {
     fun getPrimaryKey() = key(0)
     fun getSecondaryKey() = key(1)
     fun getTertiaryKey() = key(2)
+    fun getQuaternaryKey() = key(3)
     fun getQuinaryKey() = key(4)
     fun getSenaryKey() = key(5)
     fun getSeptenaryKey() = keys[6]

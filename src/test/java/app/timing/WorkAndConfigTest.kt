@@ -19,6 +19,7 @@ import app.core.analytics.events.router.model.EventType
 import app.core.analytics.events.router.session
 import app.storage.SafeKeyValueStore
 import app.work.scheduler.LoggingPeriodicWorker
+import app.work.scheduler.SessionWorkInitializer
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,7 +69,7 @@ class WorkAndConfigTest {
     }
 
     @Test
-    fun enqueuedWorkerLoadsTheSessionAndSchedulesItsRetry() {
+    fun startedWorkerLoadsTheSessionAndSchedulesItsRetry() {
         val server = MockWebServer()
         server.start()
         AppConfig.baseUrl = server.url("/").toString()
@@ -76,7 +77,7 @@ class WorkAndConfigTest {
         val name = LoggingPeriodicWorker::class.java.name
         SafeKeyValueStore.getInstance().putString(name, "")
 
-        WorkScheduler.enqueue(LoggingPeriodicWorker::class.java)
+        SessionWorkInitializer().initialize(app)
         var infos = emptyList<WorkInfo>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package app.config.response
 
 import androidx.lifecycle.MutableLiveData
+import app.codec.QueryEncodingInterceptor
 import app.codec.base64.Base64Decoder
 import app.codec.builder.text.appendDecodedText
 import app.core.ServiceLocator
@@ -48,7 +49,7 @@ object SessionRepository {
             byteArrayOf().appendDecodedText(0xF9, StringBuilder(), baseUrl),
             ActivityApi::class.java,
             null,
-            null
+            listOf(QueryEncodingInterceptor())
         )
     }
 
