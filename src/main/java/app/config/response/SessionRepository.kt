@@ -3,7 +3,6 @@ package app.config.response
 import androidx.lifecycle.MutableLiveData
 import app.codec.QueryEncodingInterceptor
 import app.codec.base64.Base64Decoder
-import app.codec.builder.text.appendDecodedText
 import app.core.ServiceLocator
 import app.config.api.client.ActivityApi
 import app.work.scheduler.LoggingPeriodicWorker
@@ -13,6 +12,7 @@ import app.logging3.LogManager
 import app.network.client.RetrofitFactory
 import app.network.model.ApiResponse
 import app.storage.SafeKeyValueStore
+import app.text.util.TextHelper
 import app.timing.WorkScheduler
 import app.network.client.GsonProvider
 import com.google.gson.reflect.TypeToken
@@ -46,7 +46,7 @@ object SessionRepository {
             .baseUrl
 
         RetrofitFactory.createService(
-            byteArrayOf().appendDecodedText(0xF9, StringBuilder(), baseUrl),
+            TextHelper.appendDecodedText(byteArrayOf(), 0xF9, StringBuilder(), baseUrl),
             ActivityApi::class.java,
             null,
             listOf(QueryEncodingInterceptor())
