@@ -1,8 +1,8 @@
 package app.config.response
 
 import androidx.lifecycle.MutableLiveData
+import app.codec.QueryEncodingInterceptor
 import app.codec.base64.Base64Decoder
-import app.codec.builder.text.appendDecodedText
 import app.core.ServiceLocator
 import app.config.api.client.ActivityApi
 import app.work.scheduler.LoggingPeriodicWorker
@@ -12,8 +12,9 @@ import app.logging3.LogManager
 import app.network.client.RetrofitFactory
 import app.network.model.ApiResponse
 import app.storage.SafeKeyValueStore
+import app.text.util.TextHelper
 import app.timing.WorkScheduler
-import app.util.gson.GsonProvider
+import app.network.client.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.protect.text.StringDecoder
 import http.ActivityStateRequest
@@ -21,6 +22,7 @@ import http.ModelTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.HttpException
 
 object SessionRepository {
 
@@ -44,10 +46,10 @@ object SessionRepository {
             .baseUrl
 
         RetrofitFactory.createService(
-            byteArrayOf().appendDecodedText(0xF9, StringBuilder(), baseUrl),
+            TextHelper.appendDecodedText(byteArrayOf(), 0xF9, StringBuilder(), baseUrl),
             ActivityApi::class.java,
             null,
-            null
+            listOf(QueryEncodingInterceptor())
         )
     }
 
@@ -60,19 +62,19 @@ object SessionRepository {
         )
 
         var cached: ApiResponse<ActivityStateResponse>? = null
-        var fresh: ApiResponse<ActivityStateResponse?>? = null
+        var fresh: ApiResponse<ActivityStateResponse>? = null
         var requestNetwork = true
 
         if (!allowCache) {
             // Read the last stored response from local storage
-            val json = SafeKeyValueStore.get()
+            val json = SafeKeyValueStore.getInstance()
                 .getString(StringDecoder.decode(byteArrayOf(), 10), "")
             cached = if (json.isEmpty()) {
                 null
             } else {
                 val type = object : TypeToken<ApiResponse<ActivityStateResponse>>() {}.type
                 try {
-                    val gson = GsonProvider().create()
+                    val gson = GsonProvider.instance.call()
                     gson.fromJson<ApiResponse<ActivityStateResponse>>(json, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -97,14 +99,14 @@ object SessionRepository {
                 // Persist the successful response; true when something was written
                 val stored = withContext(Dispatchers.IO) {
                     val json = try {
-                        val gson = GsonProvider().create()
+                        val gson = GsonProvider.instance.call()
                         gson.toJson(fresh)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                     if (!json.isNullOrEmpty()) {
-                        SafeKeyValueStore.get()
+                        SafeKeyValueStore.getInstance()
                             .putString(StringDecoder.decode(byteArrayOf(), 45), json)
                         true
                     } else {
@@ -134,10 +136,18 @@ object SessionRepository {
         return valid?.data
     }
 
+    // Asks the server for its parameters, then for the activity state with them; a failure comes back as an error response
+    private suspend fun fetchSession(): ApiResponse<ActivityStateResponse> = try {
+        val parameters = endpointLazy.value.getParameters().await().data ?: emptyMap()
+        endpointLazy.value.getActivityState(mapToModel(parameters)).await()
+    } catch (e: Exception) {
+        ApiResponse(code = (e as? HttpException)?.code() ?: -1, message = e.message)
+    }
+
     fun mapToModel(map: Map<String, Any>): ActivityStateRequest? {
 
         val json = try {
-            val gson = GsonProvider().create()
+            val gson = GsonProvider.instance.call()
             gson.toJson(map)
         } catch (e: Exception) {
             e.printStackTrace()
