@@ -1,7 +1,7 @@
 package app.search.input
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * 描述: 搜索模式类。
@@ -9,7 +9,7 @@ import app.ui.base.viewmodel.BaseViewModel
  * 此类用于在应用程序中维护搜索状态。
  * 继承自BaseViewModel ViewModel基类， 用于保持相关数据生命周期。
  */
-class SearchMode : BaseViewModel() {
+open class SearchMode : BaseViewModel() {
     /**
      * 空状态的MutableLiveData，用于管理和观察LiveData对象中的空值状态。
      *
@@ -27,4 +27,9 @@ class SearchMode : BaseViewModel() {
         errorMessage = ""
         emptyState.postValue(url.isEmpty())
     }
+
+    // The modes that the password description screen hands to the next screen.
+    object Hidden : SearchMode()
+    object HideOnce : SearchMode()
+    object VisibleOnce : SearchMode()
 }

@@ -5,6 +5,6 @@ import app.search.input.SearchMode
 
 class ContextActionLambda(private val owner: PasswordDescFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        PasswordDescFragment.launchAndFinish(owner, view.context, SearchMode.Hidden)
+        owner.run { view.context.launchAndFinish(SearchMode.Hidden) }
     }
 }

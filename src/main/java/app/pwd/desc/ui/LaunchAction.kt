@@ -6,6 +6,6 @@ import app.launch.LaunchTarget
 class LaunchAction(val player: PasswordDescFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val context = view.context
-        PasswordDescFragment.launchAndFinish(player, context, LaunchTarget.DEFAULT)
+        player.run { context.launchAndFinish(LaunchTarget.DEFAULT) }
     }
 }

@@ -10,29 +10,30 @@ import app.search.input.InputState
 import app.search.input.SearchMode
 import app.ui.base.BaseFragment
 import app.ui.view.hide
-import app.ui.view.navigate
-import app.ui.view.setDebouncedClickListener
+import app.ui.view.saveStringPref
+import app.databinding.callback.setDebouncedClickListener
 import app.ui.view.show2
-import app.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import app.base.DefaultViewModel
 import app2.binding.PasswordDescBinding
 import com.a.c.uLdpTr
 import com.didi.drouter.annotation.Router
 import com.simiheizsjd.android.R
 
 @Router(path = "/pwd/desc/path")
-class PasswordDescFragment : BaseFragment<PasswordDescBinding>(R.layout.i60) {
+class PasswordDescFragment : BaseFragment<PasswordDescBinding, BaseViewModel>(R.layout.i60) {
 
     lateinit var inputState: InputState
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(this).get(PasswordDescViewModel::class.java)
+        ViewModelProvider(this).get(DefaultViewModel::class.java)
 
     override fun initViews() {
         inputState = TimedCache.instance.get(Base64Decoder.o0oOoOOo(byteArrayOf(), 8)) as InputState
 
-        inflater.title.apply {
+        getBinding().title.apply {
             setTitle(getString(R.string.yqp))
-            setBackClick { requireActivity().finish() }
+            setOnBackClickListener { requireActivity().finish() }
             binding.titleView.setTextColor(
                 ResourcesCompat.getColor(AppGlobals.application.resources, R.color.lqd, null)
             )
@@ -45,30 +46,30 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding>(R.layout.i60) {
     }
 
     override fun onFirstResume() {
-        inflater.inactiveGroup.layout.hide()
-        inflater.pendingGroup.layout.hide()
-        inflater.readyGroup.layout.hide()
+        getBinding().inactiveGroup.layout.hide()
+        getBinding().pendingGroup.layout.hide()
+        getBinding().readyGroup.layout.hide()
 
         when (inputState) {
             InputState.Inactive -> {
-                inflater.inactiveGroup.layout.show2()
-                inflater.inactiveGroup.label.setDebouncedClickListener {
+                getBinding().inactiveGroup.layout.show2()
+                getBinding().inactiveGroup.label.setDebouncedClickListener {
                     it.context.launchAndFinish(SearchMode.HideOnce)
                 }
             }
 
             InputState.Pending -> {
-                inflater.pendingGroup.layout.show2()
-                inflater.pendingGroup.button.setDebouncedClickListener {
+                getBinding().pendingGroup.layout.show2()
+                getBinding().pendingGroup.button.setDebouncedClickListener {
                     requireActivity().finish()
                 }
-                inflater.pendingGroup.label.setDebouncedClickListener(SecondaryClickAction(this))
+                getBinding().pendingGroup.label.setDebouncedClickListener(SecondaryClickAction(this))
             }
 
             InputState.Ready -> {
-                inflater.readyGroup.layout.show2()
-                inflater.readyGroup.action.setDebouncedClickListener(ExitClickAction(this))
-                inflater.readyGroup.label.setDebouncedClickListener {
+                getBinding().readyGroup.layout.show2()
+                getBinding().readyGroup.action.setDebouncedClickListener(ExitClickAction(this))
+                getBinding().readyGroup.label.setDebouncedClickListener {
                     it.context.launchAndFinish(SearchMode.Hidden)
                 }
             }
@@ -78,7 +79,7 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding>(R.layout.i60) {
     // Hands the chosen mode to the next screen through the cache, opens it and closes this one.
     internal fun Context.launchAndFinish(searchMode: SearchMode) {
         TimedCache.instance.put(uLdpTr.o0oOoOOo(byteArrayOf(), 233), searchMode)
-        navigate(Base64Decoder.o0oOoOOo(byteArrayOf(), 179))
+        saveStringPref(Base64Decoder.o0oOoOOo(byteArrayOf(), 179))
         requireActivity().finish()
     }
 }

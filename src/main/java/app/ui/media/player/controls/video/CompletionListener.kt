@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 class CompletionListener(val player: PlayerController) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
         player.seekBar.progress = 0
-        player.progressListener?.setPlaying(false)
+        player.progressListener?.onPlayingChanged(false)
         player.progressListener?.onProgress(0, mp.duration)
     }
 }

@@ -65,12 +65,12 @@ class PlayerController(
 
     override fun onPause(owner: LifecycleOwner) {
         mediaPlayer?.pause()
-        progressListener?.setPlaying(false)
+        progressListener?.onPlayingChanged(false)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         mediaPlayer?.start()
         updateProgress()
-        progressListener?.setPlaying(true)
+        progressListener?.onPlayingChanged(true)
     }
 }

@@ -2,16 +2,16 @@ package app.ui.media.player.controls.video
 
 import android.graphics.drawable.Drawable
 import app.common.ui.base.BaseDialog
-import app.common.ui.view.hide
-import app.common.ui.view.setDebouncedClickListener
-import app.common.ui.view.show
-import app.common.util.log.Logger
+import app.core.globals.LogUtil
 import app.image.loader.ImageLoader
 import app.image.loader.ImageRequestBuilder
 import app.support.strings.crypto.codec.TextDecoder
 import app.cache.clear.ListItemWrapper
 import app.ui.media.player.databinding.PreviewDialogBinding
 import app.search.input.KeyboardState
+import app.ui.view.hide
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.show2
 import com.app.android.R
 import com.strings.codec.StringDecoder
 import java.io.File
@@ -26,26 +26,26 @@ class PreviewDialog(
             }
             setBackIcon(R.drawable.ic_back)
         }
-        if (listItemWrapper.photoEntity != null) {
-            listItemWrapper.photoEntity?.let { photoEntity ->
+        if (listItemWrapper.photo != null) {
+            listItemWrapper.photo?.let { photoEntity ->
                 setDisplayMode(KeyboardState.Shown)
                 val requestManager = ImageLoader.with(binding.photoView.context)
                 ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable::class.java, requestManager.context)
                     .load(File(photoEntity.privacyPath))
                     .into(binding.photoView)
             } ?: {
-                Logger.debug(log = StringDecoder.decode(byteArrayOf(), 181))
+                LogUtil.debug(StringDecoder.decode(byteArrayOf(), 181))
                 dismiss()
             }()
         } else {
-            listItemWrapper.videoEntity?.let { videoEntity ->
+            listItemWrapper.video?.let { videoEntity ->
                 setDisplayMode(KeyboardState.Concealed)
-                Logger.debug(log = StringDecoder.decode(byteArrayOf(), 161) + videoEntity.privacyPath)
+                LogUtil.debug(StringDecoder.decode(byteArrayOf(), 161) + videoEntity.privacyPath)
                 PlayerController(
                     surfaceView = binding.controls.surfaceView,
                     seekBar = binding.controls.seekBar,
                     lifecycle = lifecycle,
-                    videoUri = videoEntity.privacyPath,
+                    dataSource = videoEntity.privacyPath,
                     progressListener = resultCallback,
                     autoStart = true,
                 ).apply {
@@ -63,7 +63,7 @@ class PreviewDialog(
                     }
                 }
             } ?: {
-                Logger.debug(log = TextDecoder.decode(byteArrayOf(), 208))
+                LogUtil.debug(TextDecoder.decode(byteArrayOf(), 208))
                 dismiss()
             }()
         }
@@ -72,11 +72,11 @@ class PreviewDialog(
     // Photos show the photo view; anything else shows the video controls.
     fun setDisplayMode(state: KeyboardState) {
         if (state == KeyboardState.Shown) {
-            binding.photoView.show()
+            binding.photoView.show2()
             binding.controls.container.hide()
         } else {
             binding.photoView.hide()
-            binding.controls.container.show()
+            binding.controls.container.show2()
         }
     }
 
