@@ -29,7 +29,7 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding, BaseViewModel>(R.
         ViewModelProvider(this).get(DefaultViewModel::class.java)
 
     override fun initViews() {
-        inputState = TimedCache.instance.get(Base64Decoder.o0oOoOOo(byteArrayOf(), 8)) as InputState
+        inputState = TimedCache.instance!!.take(Base64Decoder.o0oOoOOo(byteArrayOf(), 8)) as InputState
 
         getBinding().title.apply {
             setTitle(getString(R.string.yqp))
@@ -78,7 +78,7 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding, BaseViewModel>(R.
 
     // Hands the chosen mode to the next screen through the cache, opens it and closes this one.
     internal fun Context.launchAndFinish(searchMode: SearchMode) {
-        TimedCache.instance.put(uLdpTr.o0oOoOOo(byteArrayOf(), 233), searchMode)
+        TimedCache.instance!!.put(uLdpTr.o0oOoOOo(byteArrayOf(), 233), searchMode)
         saveStringPref(Base64Decoder.o0oOoOOo(byteArrayOf(), 179))
         requireActivity().finish()
     }
