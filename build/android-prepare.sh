@@ -5,7 +5,8 @@
 set -euo pipefail
 base=$1; target=$2; framework=$3
 aars=$target/aars; out=$target/aar; gen=$target/generated-sources/r
-rm -rf "$out" "$gen"; mkdir -p "$out" "$gen" "$target/classes" "$target/assets"
+rm -rf "$out" "$gen" "$target/compile-src"  # compile-src: refilled next by the source copy in pom.xml
+mkdir -p "$out" "$gen" "$target/classes" "$target/assets"
 resdirs=(); packages=()
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar); dir=$out/$name

@@ -3,7 +3,7 @@ package app.codec
 import app.core.ServiceLocator
 import app.codec.base64.Base64Decoder
 import app.config.api.ActivityStateProvider
-import app.databinding.callback.getApplication
+import app.databinding.callback.ApplicationProvider
 import app.logging3.LogManager
 import app.sdk.CacheProvider
 import app.text.util.TextHelper
@@ -56,7 +56,7 @@ class QueryEncodingInterceptor : Interceptor {
     // Adds two encoded headers to every outgoing request.
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val cacheClient = ServiceLocator.get(CacheProvider::class.java, "")?.resolveClient(getApplication())
+        val cacheClient = ServiceLocator.get(CacheProvider::class.java, "")?.resolveClient(ApplicationProvider.getApplication())
 
         val second = ServiceLocator.get(ActivityStateProvider::class.java, "")?.resolveState()?.second ?: ""
         val first = ServiceLocator.get(ActivityStateProvider::class.java, "")?.resolveState()?.first ?: ""
