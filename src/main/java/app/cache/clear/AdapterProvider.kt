@@ -1,8 +1,8 @@
 package app.cache.clear
 
-class AdapterProvider(private val fragment: GalleryFragment) : Function0<ProductItemDelegate> {
+class AdapterProvider(private val fragment: ContentTabFragment) : Function0<ProductItemDelegate> {
     override fun invoke(): ProductItemDelegate {
-        val context = fragment.itemContext
+        val context = fragment.keyboardState
         return ProductItemDelegate(context)
     }
 }

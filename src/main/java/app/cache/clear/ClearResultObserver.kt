@@ -1,13 +1,13 @@
 package app.cache.clear
 
-import app.ui.view.ViewUtils
+import app.ui.view.showToast
 import app.text.util.TextHelper
 import com.vault.android.R
-import reactive.core.common.functions.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : ContinuationConsumer<Boolean> {
     override fun accept(b: Boolean) {
-        ViewUtils.showToast(
+        showToast(
             if (TextHelper.requireBoolean(byteArrayOf(), 200, b)) {
                 fragment.getString(R.string.s10)
             } else {
@@ -15,7 +15,7 @@ class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : Cont
             }
         )
         
-        (fragment.viewModel as CacheViewModel).selectionEnabled.postValue(b)
-        (fragment.viewModel as CacheViewModel).selectedItems.postValue(mutableListOf())
+        fragment.getViewModel().selectionEnabled.postValue(b)
+        fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }

@@ -1,23 +1,23 @@
 package app.cache.clear
 
-import app.continuation.ContinuationPackage
-import app.ui.view.ViewUtils
+import reactive.core.functions.ContinuationPackage
+import app.ui.view.showToast
 import app.util.AppResources
 import com.simiheizsjd.android.R
 
-class DeleteAction(@JvmField val fragment: CacheFragment) :
+class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
     ContinuationPackage.ContinuationConsumer<Any> {
     override fun accept(value: Any) {
         value as Boolean
-        ViewUtils.showToast(
+        showToast(
             if (value) {
                 AppResources.getString(R.string.b8_)
             } else {
                 fragment.getString(R.string.oym)
             }
         )
-        CacheFragment.INITIAL_INDEX
-        fragment.viewModel.deleteResult.value.postValue(value)
-        fragment.viewModel.items.postValue(mutableListOf())
+        PrivacyContentFragment.INITIAL_INDEX
+        fragment.getViewModel().hasSelection.postValue(value)
+        fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }

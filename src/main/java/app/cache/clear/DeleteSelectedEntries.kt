@@ -6,11 +6,11 @@ import com.common.codec.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 import java.io.File
 
-suspend fun deleteSelectedEntries(items: List<CacheItem>): Boolean {
+suspend fun deleteSelectedEntries(items: List<ListItemWrapper>): Boolean {
     return try {
-        val selected = items.filter { it.selected }.toMutableList()
-        AppDatabase.videoDao()
-            .delete(selected.map { it.video!! })
+        val selected = items.filter { it.checked }.toMutableList()
+        AppDatabase.getVideoDao()
+            .deletePhotos(selected.map { it.video!! })
         selected.forEach {
             val path = it.video?.privacyPath ?: ""
             try {

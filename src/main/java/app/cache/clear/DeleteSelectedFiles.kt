@@ -5,11 +5,11 @@ import app.codec.base64.Base64Decoder
 import com.elvoto.xfzpm.AppDatabase
 import java.io.File
 
-suspend fun deleteSelectedFiles(items: List<CacheItem>): Boolean {
+suspend fun deleteSelectedFiles(items: List<ListItemWrapper>): Boolean {
     return try {
-        val selected = items.filter { it.selected }.toMutableList()
-        AppDatabase.photoDao()
-            .delete(selected.map { it.photo!! })
+        val selected = items.filter { it.checked }.toMutableList()
+        AppDatabase.getPhotoDao()
+            .deletePhotos(selected.map { it.photo!! })
         selected.forEach {
             val path = it.photo?.privacyPath ?: ""
             try {

@@ -1,6 +1,6 @@
 package app.cache.clear
 
-import ContinuationPackage.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 import app.core.globals.LogUtil
 import com.common.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -11,14 +11,14 @@ import kotlinx.coroutines.awaitAll
 suspend fun CoroutineScope.ExportJob(
     onResult: ContinuationConsumer<Boolean>,
     viewModel: SelectionViewModel,
-    files: MutableList<ListItemWrapper?>?,
-    folders: MutableList<ListItemWrapper?>?
+    files: List<ListItemWrapper>,
+    folders: List<ListItemWrapper>
 ) {
     try {
         // Параллельный запуск обеих задач
-        val filesDeferred: Deferred<Boolean> = async { app.cache.clear.DeleteSelectedFiles(files) }
+        val filesDeferred: Deferred<Boolean> = async { deleteSelectedFiles(files) }
 
-        val foldersDeferred: Deferred<Boolean> = async { app.cache.clear.DeleteSelectedEntries(folders) }
+        val foldersDeferred: Deferred<Boolean> = async { deleteSelectedEntries(folders) }
 
         // Ожидание завершения обеих задач
         val results: List<Boolean> = awaitAll(filesDeferred, foldersDeferred)

@@ -8,15 +8,15 @@ import app.recycler.base.adapter.core.listener.CheckItemListener
 import app.codec.base64.Base64Decoder
 import kotlinx.coroutines.launch
 
-class ItemClickListener(private val fragment: GalleryFragment) : CheckItemListener {
+class ItemClickListener(private val fragment: ContentTabFragment) : CheckItemListener {
     override fun onCheckClick(adapter: BaseItemDelegate, view: View, position: Int) {
         val rawItem = adapter.items[position]
         val item=rawItem as ListItemWrapper
         val viewModel = fragment.getViewModel() as SelectionViewModel
-        if (viewModel.getSelectMode().value == true) {
+        if (viewModel.selectMode.value == true) {
             item.checked = !item.checked
-            fragment.getListAdapter().notifyItemChanged(position)
-            viewModel.viewModelScope.launch(block = RefreshCacheList(viewModel, null))
+            fragment.adapter.notifyItemChanged(position)
+            viewModel.viewModelScope.launch { refreshCacheList(viewModel) }
         } else {
             val key = Base64Decoder.decode(byteArrayOf(), 122)
             PreviewDialog(item).show(fragment.getChildFragmentManager(), key)

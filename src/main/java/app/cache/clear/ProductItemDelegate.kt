@@ -13,14 +13,14 @@ import com.simiheizsjd.android.R
 
 class ProductItemDelegate(
     @JvmField val catalog: KeyboardState,
-) : BaseItemDelegate<CacheItem, ProductBinding>(R.layout.kgu) {
+) : BaseItemDelegate<ListItemWrapper, ProductBinding>(R.layout.kgu) {
 
     @JvmField
     var showImage = false
 
     override fun bindItem(
         holder: BaseDataBindingHolder<ProductBinding>,
-        item: CacheItem
+        item: ListItemWrapper
     ) {
         holder.dataBinding?.run cid@{
             // Concealed entries are videos, all others are photos
@@ -49,7 +49,7 @@ class ProductItemDelegate(
             if (showImage) {
                 ViewUtils.show(this.check)
                 this.check.setImageResource(
-                    if (item.selected) {
+                    if (item.checked) {
                         R.drawable.sm9
                     } else {
                         R.drawable.edo

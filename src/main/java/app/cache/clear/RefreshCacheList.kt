@@ -1,10 +1,10 @@
 package app.cache.clear
 
-suspend fun refreshCacheList(viewModel: CacheViewModel) {
-    val selected = mutableListOf<CacheItem>()
+suspend fun refreshCacheList(viewModel: SelectionViewModel) {
+    val selected = mutableListOf<ListItemWrapper>()
     
-    viewModel.localItems.value?.forEach { if (it.selected) selected.add(it) }
-    viewModel.remoteItems.value?.forEach { if (it.selected) selected.add(it) }
+    viewModel.localItems.value?.forEach { if (it.checked) selected.add(it) }
+    viewModel.remoteItems.value?.forEach { if (it.checked) selected.add(it) }
     
     viewModel.selectedItems.postValue(selected)
 }

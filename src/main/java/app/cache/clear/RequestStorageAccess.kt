@@ -11,7 +11,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import java.util.Arrays
 
 // 请求外部存储访问权
-class RequestStorageAccess(val fragment: CacheFragment) : (Int) -> Unit {
+class RequestStorageAccess(val fragment: PrivacyContentFragment) : (Int) -> Unit {
 
     override fun invoke(index: Int) {
         when (index) {
@@ -22,7 +22,7 @@ class RequestStorageAccess(val fragment: CacheFragment) : (Int) -> Unit {
                     if (Environment.isExternalStorageManager()) {
                         callback.accept(true)
                     } else {
-                        storageLauncher.launch(Intent(uLdpTr.o0oOoOOo(byteArrayOf(), 177)))
+                        permissionLauncher.launch(Intent(uLdpTr.o0oOoOOo(byteArrayOf(), 177)))
                     }
                 } else {
                     // Android 11 以下按运行时权限申请

@@ -2,7 +2,8 @@ package app.cache.clear
 
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
-import app.media.storage.MediaStoreHelper
+import app.media.storage.deleteFile
+import app.media.storage.insertRotatedImage
 import com.app.common.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 
@@ -10,21 +11,20 @@ class SaveCheckedItemsLambda(private val items: List<ListItemWrapper>) : () -> B
     override fun invoke(): Boolean {
         return try {
             val checkedItems = items.filter { it.checked }
-            AppDatabase.cacheScanner().delete(checkedItems.map { it.photo!! })
+            AppDatabase.getPhotoDao().deletePhotos(checkedItems.map { it.photo!! })
 
             checkedItems.forEach { item ->
-                MediaStoreHelper.insertRotatedImage(
+                insertRotatedImage(
                     FragmentHelper.application,
                     item?.photo?.privacyPath ?: ""
                 )
 
-                MediaStoreHelper.deleteFile(item?.photo?.privacyPath ?: "")
+                deleteFile(item?.photo?.privacyPath ?: "")
             }
 
             true
         } catch (e: java.lang.Exception) {
-            LogUtil.getInstance()
-                .debug(StringDecoder.decode(byteArrayOf(), 154) + e.message)
+            LogUtil.debug(StringDecoder.decode(byteArrayOf(), 154) + e.message)
 
             false
         }

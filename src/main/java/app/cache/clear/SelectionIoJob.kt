@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 class SelectionIoJob(private val viewModel: SelectionViewModel, private val items: List<ListItemWrapper>) {
     suspend fun run(): Boolean {
-        return withContext(Dispatchers.IO, ShareSelectedFiles(items, null))
+        return withContext(Dispatchers.IO) { shareSelectedFiles(items) }
     }
 }

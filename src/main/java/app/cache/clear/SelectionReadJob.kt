@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 
 class SelectionReadJob(private val viewModel: SelectionViewModel, private val items: List<ListItemWrapper>) {
     suspend fun run(): Boolean {
-        return withContext(Dispatchers.IO, SaveCheckedItemsLambda(items, null))
+        return withContext(Dispatchers.IO) { SaveCheckedItemsLambda(items)() }
     }
 }

@@ -2,22 +2,23 @@ package app.cache.clear
 
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
-import app.media.storage.MediaStoreHelper
+import app.media.storage.deleteFile
+import app.media.storage.insertVideo
 import com.common.codec.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 
-suspend fun shareSelectedFiles(items: List<CacheItem>): Boolean {
+suspend fun shareSelectedFiles(items: List<ListItemWrapper>): Boolean {
     return try {
-        val selected = items.filter { it.selected }.toMutableList()
-        AppDatabase.videoDao()
-            .delete(selected.map { it.video!! })
+        val selected = items.filter { it.checked }.toMutableList()
+        AppDatabase.getVideoDao()
+            .deletePhotos(selected.map { it.video!! })
 
         selected.forEach {
-            MediaStoreHelper.insertVideo(
-                FragmentHelper.getApplication(),
+            insertVideo(
+                FragmentHelper.application,
                 it.video?.privacyPath ?: ""
             )
-            MediaStoreHelper.deleteFile(it.video?.privacyPath ?: "")
+            deleteFile(it.video?.privacyPath ?: "")
         }
         true
     } catch (e: Exception) {

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.core.util.Consumer
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
-import app.media.storage.MediaStoreHelper
+import app.media.storage.deleteMediaItem
+import app.media.storage.getDirectoryPath
 import app.media.storage.SaveLocation
-import app.video.BaseDao
+import app.storage.BaseDao
 import app.video.PhotoSaveCoroutine
 import app.video.entity.PhotoEntity
 import com.text.codec.StringDecoder
@@ -22,19 +23,19 @@ class DownloadCallback(
     override fun accept(success: Boolean) {
         if (success) {
             val photo = PhotoEntity()
-            val mediaItem = item.item
+            val mediaItem = item.media
 
             mediaItem?.let {
                 photo.originPath = it.path
-                photo.originName = it.name
-                photo.createTime = it.createTimeSeconds * 1000L
+                photo.originName = it.fileName
+                photo.createTime = it.dateAdded * 1000L
                 photo.size = it.size
 
-                val dirPath = MediaStoreHelper.getDirectoryPath(
+                val dirPath = getDirectoryPath(
                     FragmentHelper.application,
                     SaveLocation.PRIVATE
                 )
-                photo.privacyPath = dirPath + File.separator + it.name
+                photo.privacyPath = dirPath + File.separator + it.fileName
             }
 
             results.add(item)
@@ -43,7 +44,7 @@ class DownloadCallback(
             )
 
             // The original is removed once the copy has been stored
-            val deleted = MediaStoreHelper.deleteMediaItem(context, item.item!!)
+            val deleted = deleteMediaItem(context, item.media!!)
             LogUtil.debug(StringDecoder.decode(
                 ByteArray(	0	), 122) + deleted)
         }

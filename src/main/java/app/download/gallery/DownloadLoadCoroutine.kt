@@ -1,7 +1,7 @@
 package app.download.gallery
 
 import android.content.Context
-import app.media.storage.MediaStoreHelper
+import app.media.storage.copyToDirectory
 import app.media.storage.SaveLocation
 import app.core.globals.LogUtil
 import com.text.cipher.StringCipher
@@ -18,7 +18,7 @@ suspend fun CoroutineScope.DownloadLoadCoroutine(
         val results = mutableListOf<SelectableItem>()
 
         items.filter { it.checked }.forEach {
-            MediaStoreHelper.copyToDirectory(
+            copyToDirectory(
                 context,
                 it.media!!,
                 SaveLocation.PRIVATE,

@@ -2,10 +2,11 @@ package app.download.gallery
 
 import android.content.Context
 import androidx.core.util.Consumer
-import com.app.main.ui.media.vault.data.BaseDao
+import app.storage.BaseDao
 import com.app.main.ui.media.vault.data.InsertVideoCoroutine
 import app.video.entity.VideoEntity
-import app.media.storage.MediaStoreHelper
+import app.media.storage.deleteMediaItem
+import app.media.storage.getDirectoryPath
 import app.media.storage.SaveLocation
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
@@ -27,13 +28,13 @@ class DownloadResultConsumer
                 val media = item.media
                 if (media != null)
                 {
-                    originPath = media.absolutePath
+                    originPath = media.path
                     originName = media.fileName
                     createTime = media.dateAdded * 1000L
                     duration = media.duration
                     size = media.size
-                    val directoryPath = MediaStoreHelper.getDirectoryPath(
-                        FragmentHelper.getApplication(),
+                    val directoryPath = getDirectoryPath(
+                        FragmentHelper.application,
                         SaveLocation.PRIVATE)
                     privacyPath = directoryPath + File.separator + media.fileName
                 }
@@ -43,7 +44,7 @@ class DownloadResultConsumer
 
             BaseDao.scope.launch { InsertVideoCoroutine(entity = entity) }
 
-            LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 82) + MediaStoreHelper.deleteMediaItem(context, item.media!!))
+            LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 82) + deleteMediaItem(context, item.media!!))
         }
     }
 }

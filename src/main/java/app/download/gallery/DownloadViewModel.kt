@@ -1,11 +1,11 @@
 package app.download.gallery
 
 import androidx.lifecycle.MutableLiveData
-import com.common.ui.base.BaseViewModel
+import app.base.BaseViewModel
 
 class DownloadViewModel: BaseViewModel()
 {
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData by lazy { MutableLiveData<MutableList<SelectableItem>>() }
 
     val successLiveData by lazy { MutableLiveData<Boolean>() }
 

@@ -3,7 +3,7 @@ package app.download.gallery
 import android.content.Context
 import app.codec.base64.Base64Decoder
 import app.core.globals.LogUtil
-import app.media.storage.MediaStoreHelper
+import app.media.storage.copyToDirectory
 import app.media.storage.SaveLocation
 
 class FileScanCoroutine(
@@ -15,12 +15,12 @@ class FileScanCoroutine(
     fun run() {
         try {
             val results = mutableListOf<SelectableItem>()
-            val filtered = items.filter { it.selected }
+            val filtered = items.filter { it.checked }
 
             // Move every selected item into the private directory
             for (item in filtered) {
-                val mediaItem = item.item!!
-                MediaStoreHelper.copyToDirectory(
+                val mediaItem = item.media!!
+                copyToDirectory(
                     context,
                     mediaItem,
                     SaveLocation.PRIVATE,

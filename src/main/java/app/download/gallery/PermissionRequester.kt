@@ -2,7 +2,7 @@ package app.download.gallery
 
 import android.app.Activity
 import android.text.TextUtils
-import app.media.model.MediaItem
+import app.shared.base.common.model.MediaItem
 import app.media.storage.ResumeListCallback
 import app.permission.request.ActivityHolder
 import app.permission.request.PermissionCallback
@@ -35,8 +35,8 @@ class PermissionRequester(
             if (!TextUtils.isEmpty(rationale)) {
                 builder.options.rationale = rationale
             }
-            val callback = ResumeListCallback(cont)
-            val hostActivity: Activity = Objects.requireNonNull(
+            val callback = ResumeListCallback<MediaItem>(cont)
+            val hostActivity: Activity = Objects.requireNonNull<Activity>(
                 builder.holder.activityRef.get(), "Activity cannot be null")
             // The options decide whether the request is shown as a page or as a dialog
             val request: PermissionRequest = if (builder.options.pageStyle) {
@@ -48,7 +48,7 @@ class PermissionRequester(
         }
 
         val selectableItems = mediaItems.map {
-            SelectableItem().apply { item = it }
+            SelectableItem().apply { media = it }
         }.toMutableList()
 
         viewModel.loadingLiveData.postValue(selectableItems)

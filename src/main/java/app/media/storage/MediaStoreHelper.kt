@@ -282,7 +282,7 @@ fun getUriForPath(context: Context, path: String): Uri {
  */
 fun getDirectoryPath(context: Context, saveLocation: SaveLocation): String {
     return when (saveLocation) {
-        SaveLocation.PRIMARY ->                 context.filesDir.absolutePath + File.separator +
+        SaveLocation.PRIMARY, SaveLocation.PRIVATE -> context.filesDir.absolutePath + File.separator +
             StringDecoder.decode(byteArrayOf(), 107)
         SaveLocation.SECONDARY ->
             context.filesDir.absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), 132)

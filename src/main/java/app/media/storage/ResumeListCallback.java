@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import app.core.lib.common.callback.ListCallback;
-import app.core.lib.common.media.MediaItem;
+import app.shared.base.common.model.MediaItem;
 
 public final class ResumeListCallback<T> implements ListCallback {
    public final Continuation<List<? extends MediaItem>> continuation;

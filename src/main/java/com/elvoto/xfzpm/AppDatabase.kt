@@ -3,8 +3,8 @@ package com.elvoto.xfzpm
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.cache.dao.CacheCleaner
-import app.cache.dao.CacheScanner
+import app.cache.dao.VideoDao
+import app.cache.dao.PhotoDao
 import app.core.globals.FragmentHelper
 import app.video.entity.PhotoEntity
 import app.video.entity.VideoEntity
@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getDatabase(): AppDatabase {
             if (instance == null) {
                 instance = Room.databaseBuilder(
-                    FragmentHelper.getApplication(),
+                    FragmentHelper.application,
                     AppDatabase::class.java,
                     StringDecoder.decode(byteArrayOf(), 221)
                 ).allowMainThreadQueries()
@@ -29,16 +29,16 @@ abstract class AppDatabase : RoomDatabase() {
             return instance!!
         }
 
-        fun getPhotoDao(): CacheScanner {
+        fun getPhotoDao(): PhotoDao {
             return getDatabase().photoDao()
         }
 
-        fun getVideoDao(): CacheCleaner {
+        fun getVideoDao(): VideoDao {
             return getDatabase().videoDao()
         }
     }
 
-    abstract fun photoDao(): CacheScanner
+    abstract fun photoDao(): PhotoDao
 
-    abstract fun videoDao(): CacheCleaner
+    abstract fun videoDao(): VideoDao
 }

@@ -14,7 +14,7 @@ import app.video.entity.VideoEntity
 import com.app.text.StringDecoder
 import java.util.concurrent.Callable
 
-class PhotoDaoImpl(val __db: RoomDatabase) : BaseDao() {
+class RecordDao(val __db: RoomDatabase) : VideoDao() {
   val __insertionAdapterOfVideoEntity: EntityInsertionAdapter<VideoEntity>
 
   val __deletionAdapterOfVideoEntity: EntityDeletionOrUpdateAdapter<VideoEntity>
@@ -44,7 +44,7 @@ class PhotoDaoImpl(val __db: RoomDatabase) : BaseDao() {
                 _item.originPath = _cursor.getString(_cursorIndexOfOriginPath)
                 _item.originName = _cursor.getString(_cursorIndexOfOriginName)
                 if (_cursor.isNull(_cursorIndexOfPrivacyPath)) {
-                  _item.privacyPath = null
+                  _item.privacyPath = ""
                 } else {
                   _item.privacyPath = _cursor.getString(_cursorIndexOfPrivacyPath)
                 }

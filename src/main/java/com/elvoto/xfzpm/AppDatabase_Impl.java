@@ -1,4 +1,4 @@
-package com.media.storage;
+package com.elvoto.xfzpm;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.codec.base64.Base64Decoder;
-import app.cache.dao.CacheScanner;
+import app.cache.dao.PhotoDao;
 import app.cache.dao.PhotoDaoImpl;
 import app.cache.dao.RecordDao;
 import app.cache.dao.VideoDao;
@@ -29,7 +29,7 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile CacheScanner _photoDao;
+  private volatile PhotoDao _photoDao;
 
   private volatile VideoDao _videoDao;
 
@@ -163,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CacheScanner.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PhotoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(VideoDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
@@ -184,7 +184,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CacheScanner photoDao() {
+  public PhotoDao photoDao() {
     if (_photoDao != null) {
       return _photoDao;
     } else {
