@@ -1,6 +1,6 @@
 package app.search.input
 
-// Which media a vault page shows: Shown for photos, Concealed for videos.
+/** Which of the two vault pages a screen shows: photos ([Shown]) or videos ([Concealed]). */
 enum class KeyboardState {
     Shown,
     Concealed
