@@ -6,8 +6,8 @@ import app.util.AppResources
 import com.simiheizsjd.android.R
 
 class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
-    ContinuationPackage.ContinuationConsumer<Any> {
-    override fun accept(value: Any) {
+    ContinuationPackage.ContinuationConsumer<Boolean> {
+    override fun accept(value: Boolean) {
         value as Boolean
         showToast(
             if (value) {

@@ -3,13 +3,14 @@ package app.cache.clear
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ui.media.player.controls.video.PreviewDialog
-import app.recycler.base.adapter.core.BaseItemDelegate
-import app.recycler.base.adapter.core.listener.CheckItemListener
+import app.feature.cleaner.ui.cache.clear.tab.ContentTabFragment
+import app.ui.base.BaseItemDelegate
+import app.ui.base.listener.CheckItemListener
 import app.codec.base64.Base64Decoder
 import kotlinx.coroutines.launch
 
 class ItemClickListener(private val fragment: ContentTabFragment) : CheckItemListener {
-    override fun onCheckClick(adapter: BaseItemDelegate, view: View, position: Int) {
+    override fun onCheck(adapter: BaseItemDelegate<*, *>, view: View, position: Int) {
         val rawItem = adapter.items[position]
         val item=rawItem as ListItemWrapper
         val viewModel = fragment.getViewModel() as SelectionViewModel
@@ -19,7 +20,7 @@ class ItemClickListener(private val fragment: ContentTabFragment) : CheckItemLis
             viewModel.viewModelScope.launch { refreshCacheList(viewModel) }
         } else {
             val key = Base64Decoder.decode(byteArrayOf(), 122)
-            PreviewDialog(item).show(fragment.getChildFragmentManager(), key)
+            PreviewDialog(item).show(fragment.childFragmentManager, key)
         }
     }
 }

@@ -4,7 +4,8 @@ import app.image.ImageLoader
 import app.image.transform.ImageTransform
 import app.search.input.KeyboardState
 import app.ui.base.BaseItemDelegate
-import app.ui.view.ViewUtils
+import app.ui.view.hide
+import app.ui.view.show2
 import app.util.FormatUtils
 import app2.databinding.ProductBinding
 import com.a.c.uLdpTr
@@ -47,7 +48,7 @@ class ProductItemDelegate(
                 .into(this.cover)
 
             if (showImage) {
-                ViewUtils.show(this.check)
+                this.check.show2()
                 this.check.setImageResource(
                     if (item.checked) {
                         R.drawable.sm9
@@ -56,13 +57,13 @@ class ProductItemDelegate(
                     }
                 )
             } else {
-                ViewUtils.hide(this.check)
+                this.check.hide()
             }
 
             if (currentType) {
-                ViewUtils.show(this.icon)
+                this.icon.show2()
             } else {
-                ViewUtils.hide(this.icon)
+                this.icon.hide()
             }
         }
     }
