@@ -1,6 +1,6 @@
 package app.shell
 
-import app.continuation.ContinuationPackage.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 /**
  * Reports any received error to the delegate as `false`.

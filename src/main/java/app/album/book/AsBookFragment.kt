@@ -6,13 +6,13 @@ import com.simiheizsjd.android.R
 import app.codec.base64.Base64Decoder
 import app.binding.main.frame.FrameLayoutBinding
 import app.ui.base.BaseFragment
-import app.base.ui.viewmodel.BaseViewModel
-import app.base.ui.viewmodel.BindingViewModel
+import app.base.BaseViewModel
+import app.base.DefaultViewModel
 import app.ui.fragment.FragmentRegistry
 import app.core.globals.FragmentHelper
 
 @Router(path = "/common/fragment/as_book")
-class AsBookFragment : BaseFragment(R.layout.fragment_as_book) {
+class AsBookFragment : BaseFragment<FrameLayoutBinding, BaseViewModel>(R.layout.a_t) {
 
 
     override fun initViews() {
@@ -20,15 +20,15 @@ class AsBookFragment : BaseFragment(R.layout.fragment_as_book) {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(BindingViewModel::class.java)
+        return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
     override fun onFirstResume() {
-        val pa = FragmentRegistry.instance(Base64Decoder.decode(byteArrayOf(), 88))
+        val pa = FragmentRegistry.createFragment(Base64Decoder.decode(byteArrayOf(), 88))
         pa?.let {
             val fragmentManager = childFragmentManager
             FragmentHelper.replaceFragment(
-                fragmentManager, (binding as FrameLayoutBinding).frameLayout.id, pa
+                fragmentManager, (getBinding() as FrameLayoutBinding).frameLayout.id, pa
             )
         }
     }

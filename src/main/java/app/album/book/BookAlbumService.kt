@@ -6,7 +6,7 @@ import com.simiheizsjd.android.R
 import app.ui.binding.model.BindingItem
 import app.core.globals.AppGlobals
 
-@Service(function = BindingItem::class)
+@Service(function = [BindingItem::class])
 class BookAlbumService : BindingItem {
     companion object {
         init {

@@ -76,8 +76,8 @@ public class GbjDataBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.ui.binding.AppDataBinderMapper());
-        result.add(new app.ui.model.CallbackBindings());
-        result.add(new app.ui.main.AppDataBinderMapper());
+        result.add(new app.ui.binding.callback.CallbackBindings());
+        result.add(new app.ui.mapper.AppDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());
         result.add(new app.base.binding.BaseDataBinderMapper());
         result.add(new app.album.databinding.mapper.AlbumDataBinderMapper());

@@ -6,17 +6,17 @@ import com.didi.drouter.annotation.Router
 import com.simiheizsjd.android.R
 import app.binding.frame.FrameBinding
 import app.ui.base.BaseFragment
-import app.base.ui.viewmodel.BaseViewModel
-import app.base.ui.viewmodel.BindingViewModel
+import app.base.BaseViewModel
+import app.base.DefaultViewModel
 import app.ui.fragment.FragmentRegistry
 import app.core.globals.FragmentHelper
 
 @Router(path = "/common/privacyAlbum/tab")
-class PrivacyAlbumTabFragment : BaseFragment(R.layout.fragment_privacy_album_tab) {
+class PrivacyAlbumTabFragment : BaseFragment<FrameBinding, BaseViewModel>(R.layout.gbj) {
 
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(BindingViewModel::class.java)
+        return ViewModelProvider(this).get(DefaultViewModel::class.java)
     }
 
     override fun initViews() {
@@ -24,11 +24,11 @@ class PrivacyAlbumTabFragment : BaseFragment(R.layout.fragment_privacy_album_tab
     }
 
     override fun onFirstResume() {
-        val pa = FragmentRegistry.instance(StringDecryptor.decrypt(byteArrayOf(), 39))
+        val pa = FragmentRegistry.createFragment(StringDecryptor.decrypt(byteArrayOf(), 39))
         pa?.let {
             val fragmentManager = childFragmentManager
             FragmentHelper.replaceFragment(
-                fragmentManager, (binding as FrameBinding).frameRoot.id, pa
+                fragmentManager, (getBinding() as FrameBinding).frameRoot.id, pa
             )
         }
     }

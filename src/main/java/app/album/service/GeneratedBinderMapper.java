@@ -36,8 +36,8 @@ public class GeneratedBinderMapper extends DataBinderMapper {
     result.add(new app.binding.main.MainBinderMapper());
     result.add(new app.binding.generated.GeneratedDataBinderMapper());
     result.add(new app.binding.mapper.AppDataBinderMapper());
-    result.add(new app.databinding.DataBinderMapperE());
-    result.add(new app.album.book.AppDataBinderMapper());
+    result.add(new app.library.databinding.DataBinderMapperE());
+    result.add(new app.ui.mapper.AppDataBinderMapper());
     result.add(new app.ui.util.AppDataBinderMapperExtended());
     result.add(new app.binding.list.ListBinderMapper());
     result.add(new app.databinding.DataBindingMapper());
@@ -46,8 +46,8 @@ public class GeneratedBinderMapper extends DataBinderMapper {
     result.add(new app.album.view.ViewBindingHelper());
     result.add(new app.album.book.MainDataBinderMapper());
     result.add(new app.album.privacy.GbjDataBinderMapper());
-    result.add(new app.binding.LayoutBinderMapper());
-    result.add(new app.consent.ConsentStore());
+    result.add(new app.databinding.LayoutBinderMapper());
+    result.add(new app.databinding.consent.ConsentStore());
     result.add(new app.ui.list.ListBindingHelper());
     result.add(new app.binding.rx.RxBinderMapper());
     result.add(new app.databinding.generated.AppDataBinderMapper());

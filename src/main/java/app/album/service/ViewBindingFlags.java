@@ -1,6 +1,6 @@
 package app.album.service;
 
-import app.ui.binding.callback.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class ViewBindingFlags extends BaseViewModel {
 

@@ -1,6 +1,6 @@
 package app.binding.generated;
 
-import app.ui.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class BookViewModel extends BaseViewModel {
 }

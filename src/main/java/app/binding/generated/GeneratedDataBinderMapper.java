@@ -32,7 +32,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
         result.add(new app.ui.binding.AppDataBinderMapper());
         result.add(new app.ui.binding.model.ModelDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());
-        result.add(new app.common.binding.DataBinderMapperE());
+        result.add(new app.library.databinding.DataBinderMapperE());
         return result;
     }
 
@@ -53,7 +53,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
                 if (!app.util.strings.StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
                     StringBuilder builder = new StringBuilder();
                     throw new IllegalArgumentException(
-                            app.util.format.TextBuilders.buildMessage(new byte[]{}, 156, builder, tag));
+                            app.text.util.TextHelper.appendDecodedObject(new byte[]{}, 156, builder, tag));
                 }
                 return new ConstraintBinding(component, view);
             }

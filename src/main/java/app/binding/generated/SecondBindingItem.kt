@@ -7,7 +7,7 @@ import com.didi.drouter.annotation.Service
 import com.simiheizsjd.android.R
 import com.strings.codec.StringDecoder
 
-@Service(function = BindingItem::class)
+@Service(function = [BindingItem::class])
 class SecondBindingItem : BindingItem {
     override val name: String
         get() = AppGlobals.application.resources.getString(R.string.ybc)

@@ -3,11 +3,11 @@ package app.binding.items;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.base.BaseAdapter;
+import app.main.ui.base.BaseBindingFragment;
 
 public interface ItemViewBindings {
     boolean isExpanded();
-    BaseAdapter<?> getAdapter();
+    BaseBindingFragment<?> getAdapter();
     View getRootView();
     View getIconView();
     TextView getTitleView();

@@ -27,7 +27,7 @@ public class ListBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.binding.ui.AppDataBinderMapper());
+        result.add(new app.ui.mapper.AppDataBinderMapper());
         result.add(new app.binding.view.ViewBinderMapper());
         result.add(new app.binding.generated.GeneratedDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());

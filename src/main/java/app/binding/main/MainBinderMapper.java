@@ -26,7 +26,7 @@ public class MainBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new DataBinderMapperImpl());
-        result.add(new app.binding.ui.AppDataBinderMapper());
+        result.add(new app.ui.mapper.AppDataBinderMapper());
         result.add(new app.binding.view.ViewBinderMapper());
         result.add(new app.binding.mapper.AppDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());

@@ -25,7 +25,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new app.ui.binding.AppDataBinderMapper());
         result.add(new app.ui.binding.model.ModelDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());
-        result.add(new app.common.binding.DataBinderMapperE());
+        result.add(new app.library.databinding.DataBinderMapperE());
         return result;
     }
 

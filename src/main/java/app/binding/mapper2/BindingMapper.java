@@ -20,9 +20,9 @@ import app.binding.card.CardBindingImpl;
 import app.binding.card.ConstraintBindingImpl;
 import app.codec.base64.Base64Decoder;
 import app.text.util.TextHelper;
-import app.data.binding.DataBinderMapperE;
+import app.library.databinding.DataBinderMapperE;
 import app.ui.binding.AppDataBinderMapper;
-import app.ui.callback.CallbackBindings;
+import app.ui.binding.callback.CallbackBindings;
 import app.ui.layout.LayoutDataBinderMapper;
 import app.ui.util.AppDataBinderMapperExtended;
 

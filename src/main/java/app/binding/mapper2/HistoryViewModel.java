@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.ui.binding.model.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.collections.CollectionsKt;
 
 public final class HistoryViewModel extends BaseViewModel {

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.consent.ConsentStore;
+import app.databinding.consent.ConsentStore;
 import app.databinding.generated.AppDataBinderMapper;
-import app.binding.LayoutBinderMapper;
+import app.databinding.LayoutBinderMapper;
 import app.ui.binding2.FragmentLayoutBinding;
 import app.binding.vdp.VdpBinderMapper;
 import app.common.binding.CommonDataBinderMapper;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binding.consent.ConsentStore;
+import app.databinding.consent.ConsentStore;
 import app.databinding.generated.AppDataBinderMapper;
 import app.binding.vdp.web.VdpWebViewBinding;
 import app.common.binding.CommonDataBinderMapper;

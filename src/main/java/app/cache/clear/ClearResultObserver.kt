@@ -3,7 +3,7 @@ package app.cache.clear
 import app.ui.view.ViewUtils
 import app.text.util.TextHelper
 import com.vault.android.R
-import reactive.core.common.functions.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : ContinuationConsumer<Boolean> {
     override fun accept(b: Boolean) {

@@ -1,6 +1,6 @@
 package app.cache.clear
 
-import app.continuation.ContinuationPackage
+import reactive.core.functions.ContinuationPackage
 import app.ui.view.ViewUtils
 import app.util.AppResources
 import com.simiheizsjd.android.R

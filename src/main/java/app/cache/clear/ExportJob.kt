@@ -1,6 +1,6 @@
 package app.cache.clear
 
-import ContinuationPackage.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 import app.core.globals.LogUtil
 import com.common.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope

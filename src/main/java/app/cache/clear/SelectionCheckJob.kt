@@ -2,7 +2,7 @@ package app.cache.clear
 
 import app.core.globals.LogUtil
 import app.codec.base64.Base64Decoder
-import common.async.callback.consumer.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -2,7 +2,7 @@ package app.cache.clear
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 class SelectionViewModel : BaseViewModel() {

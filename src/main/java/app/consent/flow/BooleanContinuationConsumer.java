@@ -2,7 +2,7 @@ package app.consent.flow;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import reactive.stream.core.functions.ContinuationConsumer;
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer;
 
 public final class BooleanContinuationConsumer<T> implements ContinuationConsumer {
     public final Continuation<Boolean> continuation;

@@ -1,7 +1,7 @@
 package app.databinding.callback
 
 import android.view.View
-import reactive.base.core.ContinuationPackage.ContinuationConsumer
+import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 class ClickConsumer(val onClick: (View) -> Unit, val view: View) : ContinuationConsumer<Unit> {
     override fun accept(t: Unit) {

@@ -1,11 +1,21 @@
 package app.databinding.registry;
 
-import app.widget.tabs.pager.mediator.TabMediator;
+import androidx.annotation.NonNull;
 
-public final class SourceHolder implements TabMediator.ConfigurationStrategy {
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+public final class SourceHolder implements TabLayoutMediator.TabConfigurationStrategy {
     public final TabsPagerBinder source;
 
     public SourceHolder(TabsPagerBinder tabsPagerBinder) {
         this.source = tabsPagerBinder;
+    }
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        // Each tab shows the view that the container makes for its page
+        tab.setCustomView(source.getDataSource().createTabView(
+                tab.view.getContext(), source.getTabAdapter().getItems().get(position), position).getTabRootView());
     }
 }

@@ -1,7 +1,7 @@
 package app.download.gallery
 
 import androidx.lifecycle.MutableLiveData
-import com.common.ui.base.BaseViewModel
+import app.base.BaseViewModel
 
 class DownloadViewModel: BaseViewModel()
 {

@@ -1,7 +1,7 @@
 package app.search.input
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * 描述: 搜索模式类。

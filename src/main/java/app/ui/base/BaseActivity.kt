@@ -12,7 +12,7 @@ import app.codec.base64.Base64Decoder
 import app.ui.binding.host.keys.ServiceRegistry
 import app.ui.binding.host.keys.BindingKeys
 import app.ui.lifecycle.LifecycleListener
-import app.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(

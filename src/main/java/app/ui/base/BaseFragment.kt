@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.codec.base64.Base64Decoder
 import app.core.globals.LogUtil
 import app.ui.lifecycle.LifecycleListener
-import app.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(val layoutId: Int) : Fragment() {

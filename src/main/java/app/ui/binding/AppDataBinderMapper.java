@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.codec.base64.Base64Decoder;
-import app.menu.binding.DataBinderMapperE;
+import app.library.databinding.DataBinderMapperE;
 import app.ui.util.AppDataBinderMapperExtended;
 
 import com.strings.codec.StringDecoder;

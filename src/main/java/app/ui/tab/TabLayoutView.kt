@@ -17,6 +17,7 @@ import app.databinding.model.Dimensions
 import app.databinding.model.FragmentTab
 import app.ui.tabs.tabbar.TabBarBinding
 import app.resource.logWarning
+import app.ui.tabs.tab.TabItemView
 import app.text.util.TextHelper
 import app.ui.binding.tab.TabUtils
 import com.simiheizsjd.android.R

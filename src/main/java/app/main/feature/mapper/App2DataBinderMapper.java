@@ -72,10 +72,10 @@ public class App2DataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<>(6);
         result.add(new DataBinderMapperImpl());
         result.add(new app.ui.binding.AppDataBinderMapper());
-        result.add(new app.ui.callback.CallbackBindings());
-        result.add(new app.ui.util.AppDataBinderMapper());
+        result.add(new app.ui.binding.callback.CallbackBindings());
+        result.add(new app.ui.mapper.AppDataBinderMapper());
         result.add(new app.ui.util.AppDataBinderMapperExtended());
-        result.add(new app.core.binding.DataBinderMapperE());
+        result.add(new app.library.databinding.DataBinderMapperE());
         return result;
     }
 

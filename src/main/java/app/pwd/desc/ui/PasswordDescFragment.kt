@@ -13,7 +13,7 @@ import app.ui.view.hide
 import app.ui.view.navigate
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.show2
-import app.ui.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app2.binding.PasswordDescBinding
 import com.a.c.uLdpTr
 import com.didi.drouter.annotation.Router

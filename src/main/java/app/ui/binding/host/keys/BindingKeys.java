@@ -13,4 +13,6 @@ public final class BindingKeys {
     public static final String secondaryKey = Base64Decoder.decode(new byte[]{}, 236);
 
     public static final String tertiaryKey = StringDecoder.decode(new byte[]{}, 116);
+
+    public static final String typeKey = "typeKey";
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common.runtime.bridge.CallBridge
 import app.ui.base.BaseFragment
-import app.core.mvvm.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.feature.cleaner.ui.databinding.ContentTabBinding
 import app.search.input.KeyboardState
 import com.simiheizsjd.android.R

@@ -1,0 +1,7 @@
+package app.album.databinding.mapper;
+
+/**
+ * The data-binding mapper of a module whose layouts are not in this tree: it maps none of its own.
+ */
+public class AlbumDataBinderMapper extends app.ui.mapper.AppDataBinderMapper {
+}

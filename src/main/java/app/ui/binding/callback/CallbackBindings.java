@@ -1,0 +1,7 @@
+package app.ui.binding.callback;
+
+/**
+ * The data-binding mapper of a module whose layouts are not in this tree: it maps none of its own.
+ */
+public class CallbackBindings extends app.ui.mapper.AppDataBinderMapper {
+}
