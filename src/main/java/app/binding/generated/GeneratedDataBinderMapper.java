@@ -53,7 +53,7 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
                 if (!app.util.strings.StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
                     StringBuilder builder = new StringBuilder();
                     throw new IllegalArgumentException(
-                            app.util.format.TextBuilders.buildMessage(new byte[]{}, 156, builder, tag));
+                            app.text.util.TextHelper.appendDecodedObject(new byte[]{}, 156, builder, tag));
                 }
                 return new ConstraintBinding(component, view);
             }

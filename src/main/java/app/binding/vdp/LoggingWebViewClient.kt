@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.codec.format.text.TextFormatter
+import app.text.util.TextHelper
 import app.codec.strings.text.bytes.TextDecoder
 import app.core.context.config.AppContextHolder
 import com.codec.strings.StringDecoder
@@ -34,7 +34,7 @@ class LoggingWebViewClient : WebViewClient {
         if (AppContextHolder.debug) {
             val tag = StringDecoder.decode(byteArrayOf(), 64)
             val builder = StringBuilder()
-            TextFormatter.appendDecoded(byteArrayOf(), 206, builder, errorCode)
+            TextHelper.appendDecodedInt(byteArrayOf(), 206, builder, errorCode)
             Log.i(tag, builder.append(TextDecoder.decode(byteArrayOf(), 153)).append(description)
                     .append(StringDecoder.decode(byteArrayOf(), 181))
                     .append(failingUrl).toString())

@@ -1,6 +1,6 @@
 package app.consent.flow
 
-import app.codec.runtime.invoke.Invoker
+import app.text.util.TextHelper
 import app.consent.common.callback.ConsentCallback
 import app.privacy.DialogRequest
 import kotlin.coroutines.Continuation
@@ -15,7 +15,7 @@ class ConsentResultConsumer<T>(
 ) : ConsentCallback<Boolean> {
 
     override fun accept(value: Boolean) {
-        if (Invoker.invokeBoolean(byteArrayOf(), 48, value)) {
+        if (TextHelper.requireBoolean(byteArrayOf(), 48, value)) {
             owner.setPrivacyEnabled(true)
             granted.element = true
             continuation.resume(true)

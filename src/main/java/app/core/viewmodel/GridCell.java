@@ -18,7 +18,7 @@ public final class GridCell {
 
     @Override
     public String toString() {
-        return app.util.format.TextBuilders.appendIntAndChar(new StringBuilder()
+        return app.text.util.TextHelper.appendIntChar(new StringBuilder()
                 .append(app.util.strings.StringDecoder.decode(new byte[]{}, 19)).append(rowIndex)
                 .append(app.util.strings.StringDecoder.decode(new byte[]{},
                 226)), columnIndex, ')');

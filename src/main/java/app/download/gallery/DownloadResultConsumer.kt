@@ -9,7 +9,7 @@ import app.media.storage.MediaStoreHelper
 import app.media.storage.SaveLocation
 import app.core.globals.FragmentHelper
 import app.core.globals.LogUtil
-import com.shield.reflect.invoke.ReflectCall
+import app.text.util.TextHelper
 import com.text.cipher.StringCipher
 import kotlinx.coroutines.launch
 import java.io.File
@@ -21,7 +21,7 @@ class DownloadResultConsumer
 {
     override fun accept(t: Boolean?)
     {
-        if (ReflectCall.callBoolean(byteArrayOf(), 101, t))
+        if (TextHelper.requireBoolean(byteArrayOf(), 101, t))
         {
             val entity = VideoEntity().apply {
                 val media = item.media

@@ -1,5 +1,5 @@
 // Calls into members that are not public in their libraries.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.text.util
 
@@ -219,7 +219,7 @@ object TextHelper {
 
     @JvmStatic
     fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
+        builder.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view))
         return builder.toString()
     }
 
@@ -285,5 +285,67 @@ object TextHelper {
     @JvmStatic
     fun newBuilderOfThree(first: String, second: String, third: String): StringBuilder {
         return StringBuilder().append(first).append(second).append(third)
+    }
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder {
+        return StringBuilder().append(text)
+    }
+
+    @JvmStatic
+    fun xorDecode(b: ByteArray, salt: Int): String {
+        return StringDecoder.decode(b, salt)
+    }
+
+    @JvmStatic
+    fun appendObject(b: ByteArray, salt: Int, builder: StringBuilder, value: Any?): String {
+        builder.append(StringDecoder.decode(b, salt))
+        builder.append(value)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendRaw(b: ByteArray, salt: Int, builder: StringBuilder, value: Any?): String {
+        builder.append(StringDecoder.decode(b, salt))
+        builder.append(value)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendDecoded(b: ByteArray, salt: Int, builder: StringBuilder, value: Any?): String {
+        builder.append(StringDecoder.decode(b, salt))
+        builder.append(value)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendDecoded(b: ByteArray, salt: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(b, salt))
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendDecodedText(b: ByteArray, salt: Int, builder: StringBuilder, text: String?): String {
+        builder.append(StringDecoder.decode(b, salt))
+        builder.append(text)
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun decodeAppend(b: ByteArray, salt: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(b, salt))
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun appendDecodedAndBuild(b: ByteArray, salt: Int, builder: StringBuilder): String {
+        builder.append(StringDecoder.decode(b, salt))
+        return builder.toString()
+    }
+
+    @JvmStatic
+    fun invokeDecoded(b: ByteArray, salt: Int, block: ((Any?) -> Any?)?, receiver: Any?) {
+        Intrinsics.checkNotNullParameter(block, StringDecoder.decode(b, salt))
+        block!!(receiver)
     }
 }

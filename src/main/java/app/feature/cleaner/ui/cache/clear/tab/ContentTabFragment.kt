@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.common.runtime.bridge.CallBridge
+import app.text.util.TextHelper
 import app.ui.base.BaseFragment
 import app.core.mvvm.viewmodel.BaseViewModel
 import app.feature.cleaner.ui.databinding.ContentTabBinding
@@ -68,7 +68,7 @@ class ContentTabFragment private constructor(
 
         selectionViewModelOf(this).selectAllState.observe(viewLifecycleOwner) { checked: Boolean? ->
             for (item in adapter.items) {
-                item.checked = CallBridge.booleanOf(byteArrayOf(), 59, checked)
+                item.checked = TextHelper.requireBoolean(byteArrayOf(), 59, checked)
             }
             adapter.notifyDataSetChanged()
         }
@@ -91,12 +91,12 @@ class ContentTabFragment private constructor(
                     item.checked = false
                 }
             }
-            adapter.showImage = CallBridge.booleanOf(byteArrayOf(), 239, isList)
+            adapter.showImage = TextHelper.requireBoolean(byteArrayOf(), 239, isList)
             adapter.notifyDataSetChanged()
         }
 
         selectionViewModelOf(this).hasSelection.observe(viewLifecycleOwner) { hasSelection: Boolean? ->
-            if (CallBridge.booleanOf(byteArrayOf(), 249, hasSelection)) {
+            if (TextHelper.requireBoolean(byteArrayOf(), 249, hasSelection)) {
                 val selected = adapter.items
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
