@@ -24,11 +24,11 @@ class PermissionCallback(
         val items = mutableListOf<MediaItem>()
         listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).forEach { uri ->
             val video = uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            val columns = arrayOf(
+            val columns = listOfNotNull(
                 MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_ADDED,
-                if (video) MediaStore.Video.VideoColumns.DURATION else MediaStore.MediaColumns.SIZE
-            )
+                if (video) MediaStore.Video.VideoColumns.DURATION else null
+            ).toTypedArray()
             activity.contentResolver.query(uri, columns, null, null, null)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
