@@ -14,7 +14,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.cache.timed.TimedCache
 import app.ui.base.BaseFragment
-import app.ui.view.ViewUtils
+import app.ui.view.hide
+import app.ui.view.saveStringPref
+import app.ui.view.setDebouncedClickListener
+import app.ui.view.show2
+import app.ui.view.showToast
+import app.feature.cleaner.ui.cache.clear.tab.ContentTabFragment
 import app.feature.privacy.vault.databinding.PrivacyContentBinding
 import app.search.input.KeyboardState
 import app.util.AppResources
@@ -40,7 +45,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
         1 to KeyboardState.Concealed
     )
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         object : ActivityResultCallback<ActivityResult> {
             override fun onActivityResult(result: ActivityResult) {
@@ -53,8 +58,8 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
 
     private val fragmentsLazy = lazy {
         mutableListOf(
-            GalleryFragment.newInstance(tabs[0].second),
-            GalleryFragment.newInstance(tabs[1].second)
+            ContentTabFragment.newInstance(tabs[0].second),
+            ContentTabFragment.newInstance(tabs[1].second)
         )
     }
 
@@ -70,7 +75,10 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
     }
 
     private val binding: PrivacyContentBinding
-        get() = _binding as PrivacyContentBinding
+        get() = getBinding()
+
+    private val viewModel: SelectionViewModel
+        get() = getViewModel()
 
     override fun createViewModel(): SelectionViewModel {
         return ViewModelProvider(requireActivity())[SelectionViewModel::class.java]
@@ -110,11 +118,11 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
     }
 
     override fun initViews() {
-        ViewUtils.setDebouncedClickListener(binding.backButton) {
+        binding.backButton.setDebouncedClickListener {
             requireActivity().finish()
         }
 
-        ViewUtils.setDebouncedClickListener(binding.statusIcon) {
+        binding.statusIcon.setDebouncedClickListener {
             val context = requireContext()
             var granted = true
             // Before Android 11 the storage permissions are checked, from then on all-files access
@@ -144,7 +152,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             }
         }
 
-        ViewUtils.setDebouncedClickListener(binding.statusText) {
+        binding.statusText.setDebouncedClickListener {
             viewModel.selectAllFlag = !viewModel.selectAllFlag
             viewModel.selectMode.postValue(viewModel.selectAllFlag)
             if (!viewModel.selectAllFlag) {
@@ -152,7 +160,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             }
         }
 
-        ViewUtils.setDebouncedClickListener(binding.bottomBar.selectLayout) {
+        binding.bottomBar.selectLayout.setDebouncedClickListener {
             val list = viewModel.selectedItems.value
             val selectCount = list?.size ?: 0
             if (selectCount > 0 && viewModel.isAllSelected()) {
@@ -162,40 +170,27 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             }
         }
 
-        ViewUtils.setDebouncedClickListener(binding.bottomBar.deleteText) {
+        binding.bottomBar.deleteText.setDebouncedClickListener {
             val list = viewModel.selectedItems.value
             val selectCount = list?.size ?: 0
             if (selectCount == 0) {
-                ViewUtils.showToast(AppResources.getString(R.string.yg8))
+                showToast(AppResources.getString(R.string.yg8))
             } else {
                 val vm = viewModel
-                val localList = vm.localItems.value ?: mutableListOf()
-                val remoteList = vm.remoteItems.value ?: mutableListOf()
-                val onDeleted = { requireActivity().finish() }
                 vm.viewModelScope.launch {
-                    val selected = vm.selectedItems.value.orEmpty()
-                    localList.removeAll(selected)
-                    remoteList.removeAll(selected)
-                    onDeleted()
+                    ExportJob(DeleteAction(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
                 }
             }
         }
 
-        ViewUtils.setDebouncedClickListener(binding.bottomBar.exportText) {
+        binding.bottomBar.exportText.setDebouncedClickListener {
             val selectCount = viewModel.selectedItems.value?.size ?: 0
             if (selectCount == 0) {
-                ViewUtils.showToast(getString(R.string.hvj))
+                showToast(getString(R.string.hvj))
             } else {
                 val vm = viewModel
-                val localList = vm.localItems.value ?: mutableListOf()
-                val remoteList = vm.remoteItems.value ?: mutableListOf()
-                val onExported = { requireActivity().finish() }
-                vm.viewModelScope.launch {
-                    val selected = vm.selectedItems.value.orEmpty()
-                    localList.removeAll(selected)
-                    remoteList.removeAll(selected)
-                    onExported()
-                }
+                val job = SelectionCheckJob(ClearResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
+                vm.viewModelScope.launch { with(job) { check() } }
             }
         }
 
@@ -203,12 +198,12 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             override fun onChanged(value: Boolean?) {
                 if (TextHelper.requireBoolean(byteArrayOf(), 8, value)) {
                     binding.statusText.text = getString(R.string.px8)
-                    ViewUtils.hide(binding.statusIcon)
-                    ViewUtils.show2(binding.bottomBar.bottomLayout)
+                    binding.statusIcon.hide()
+                    binding.bottomBar.bottomLayout.show2()
                 } else {
                     binding.statusText.text = getString(R.string.adp)
-                    ViewUtils.show2(binding.statusIcon)
-                    ViewUtils.hide(binding.bottomBar.bottomLayout)
+                    binding.statusIcon.show2()
+                    binding.bottomBar.bottomLayout.hide()
                 }
             }
         })
@@ -239,8 +234,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             tabs[binding.viewPager.currentItem].second
         )
         val context = requireContext()
-        ViewUtils.saveStringPref(
-            context,
+        context.saveStringPref(
             StringCodec.decode(byteArrayOf(), 74)
         )
     }

@@ -4,7 +4,8 @@ import app.image.ImageLoader
 import app.image.transform.ImageTransform
 import app.search.input.KeyboardState
 import app.ui.base.BaseItemDelegate
-import app.ui.view.ViewUtils
+import app.ui.view.hide
+import app.ui.view.show2
 import app.util.FormatUtils
 import app2.databinding.ProductBinding
 import com.a.c.uLdpTr
@@ -13,14 +14,14 @@ import com.simiheizsjd.android.R
 
 class ProductItemDelegate(
     @JvmField val catalog: KeyboardState,
-) : BaseItemDelegate<CacheItem, ProductBinding>(R.layout.kgu) {
+) : BaseItemDelegate<ListItemWrapper, ProductBinding>(R.layout.kgu) {
 
     @JvmField
     var showImage = false
 
     override fun bindItem(
         holder: BaseDataBindingHolder<ProductBinding>,
-        item: CacheItem
+        item: ListItemWrapper
     ) {
         holder.dataBinding?.run cid@{
             // Concealed entries are videos, all others are photos
@@ -47,22 +48,22 @@ class ProductItemDelegate(
                 .into(this.cover)
 
             if (showImage) {
-                ViewUtils.show(this.check)
+                this.check.show2()
                 this.check.setImageResource(
-                    if (item.selected) {
+                    if (item.checked) {
                         R.drawable.sm9
                     } else {
                         R.drawable.edo
                     }
                 )
             } else {
-                ViewUtils.hide(this.check)
+                this.check.hide()
             }
 
             if (currentType) {
-                ViewUtils.show(this.icon)
+                this.icon.show2()
             } else {
-                ViewUtils.hide(this.icon)
+                this.icon.hide()
             }
         }
     }

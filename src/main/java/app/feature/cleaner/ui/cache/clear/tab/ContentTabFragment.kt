@@ -4,9 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.common.runtime.bridge.CallBridge
+import app.cache.clear.AdapterProvider
+import app.cache.clear.ItemClickListener
+import app.cache.clear.ItemListLoader
+import app.cache.clear.ProductItemDelegate
+import app.cache.clear.SelectionViewModel
+import app.cache.clear.applyItemsTask
+import app.text.util.TextHelper
 import app.ui.base.BaseFragment
-import app.core.mvvm.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.feature.cleaner.ui.databinding.ContentTabBinding
 import app.search.input.KeyboardState
 import com.simiheizsjd.android.R
@@ -14,9 +20,9 @@ import com.elvoto.xfzpm.AppDatabase
 import kotlinx.coroutines.launch
 
 class ContentTabFragment private constructor(
-    private val keyboardState: KeyboardState
-) : BaseFragment(R.layout.yvq) {
-    val adapter: ProductItemDelegate by lazy(AdapterInitializer(this))
+    val keyboardState: KeyboardState
+) : BaseFragment<ContentTabBinding, BaseViewModel>(R.layout.yvq) {
+    val adapter: ProductItemDelegate by lazy(AdapterProvider(this))
 
     companion object {
         fun newInstance(keyboardState: KeyboardState): ContentTabFragment {
@@ -31,7 +37,7 @@ class ContentTabFragment private constructor(
     override fun initViews() {}
 
     override fun onFirstResume() {
-        val recyclerView = getBinding<ContentTabBinding>().recyclerView
+        val recyclerView = getBinding().recyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         recyclerView.setAdapter(adapter)
         adapter.setEmptyView(R.layout.o3i)
@@ -41,7 +47,7 @@ class ContentTabFragment private constructor(
             recyclerView.itemAnimator = null
         }
 
-        recyclerView.setOnRecyclerViewScrollStateListener(ScrollStateListener(recyclerView))
+        recyclerView.addOnScrollListener(ScrollStateListener(recyclerView))
         adapter.clickListener = ItemClickListener(this)
 
         afterInitData()
@@ -49,26 +55,26 @@ class ContentTabFragment private constructor(
 
     override fun afterInitData() {
         if (keyboardState == KeyboardState.Concealed) {
-            AppDatabase.cacheDao()
-                .liveItems().observe(viewLifecycleOwner) { list ->
+            AppDatabase.getVideoDao()
+                .getAllPhotos().observe(viewLifecycleOwner) { list ->
                     val selectionViewModel = selectionViewModelOf(this)
                     selectionViewModel.viewModelScope.launch {
-                        selectionViewModel.applyItems(list)
+                        applyItemsTask(list, selectionViewModel)(this)
                     }
                 }
         } else {
-            AppDatabase.viewDao().liveItems()
+            AppDatabase.getPhotoDao().getAllPhotos()
                 .observe(viewLifecycleOwner) { list ->
                     val selectionViewModel = selectionViewModelOf(this)
                     selectionViewModel.viewModelScope.launch {
-                        selectionViewModel.loadWithApplyResult(list)
+                        ItemListLoader(list, selectionViewModel).load()
                     }
                 }
         }
 
         selectionViewModelOf(this).selectAllState.observe(viewLifecycleOwner) { checked: Boolean? ->
             for (item in adapter.items) {
-                item.checked = CallBridge.booleanOf(byteArrayOf(), 59, checked)
+                item.checked = TextHelper.requireBoolean(byteArrayOf(), 59, checked)
             }
             adapter.notifyDataSetChanged()
         }
@@ -91,12 +97,12 @@ class ContentTabFragment private constructor(
                     item.checked = false
                 }
             }
-            adapter.showImage = CallBridge.booleanOf(byteArrayOf(), 239, isList)
+            adapter.showImage = TextHelper.requireBoolean(byteArrayOf(), 239, isList)
             adapter.notifyDataSetChanged()
         }
 
         selectionViewModelOf(this).hasSelection.observe(viewLifecycleOwner) { hasSelection: Boolean? ->
-            if (CallBridge.booleanOf(byteArrayOf(), 249, hasSelection)) {
+            if (TextHelper.requireBoolean(byteArrayOf(), 249, hasSelection)) {
                 val selected = adapter.items
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
@@ -123,5 +129,5 @@ class ContentTabFragment private constructor(
     }
 
     private fun selectionViewModelOf(fragment: ContentTabFragment): SelectionViewModel =
-        fragment.viewModel as SelectionViewModel
+        fragment.getViewModel() as SelectionViewModel
 }
