@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.events.view.ViewClickSource
 import java.util.concurrent.TimeUnit
-import reactive.base.core.support.callbacks.Callbacks
+import io.reactivex.rxjava3.internal.functions.Functions as Callbacks
 
 // Ignores further clicks within 500 ms of the first one.
 fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
@@ -13,5 +13,5 @@ fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
 }
 
 fun showToast(message: String) {
-    Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(ApplicationProvider.getApplication(), message, Toast.LENGTH_SHORT).show()
 }

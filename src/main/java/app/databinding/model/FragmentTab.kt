@@ -8,7 +8,7 @@ data class FragmentTab(
     val sortOrder: Int,
     val title: String,
     val tag: String,
-    val url: String,
+    var url: String?,
     var fragment: Fragment? = null
 ) {
     var position: Int = 0

@@ -1,14 +1,14 @@
 package app.databinding.model
 
-import app.json.mapping.annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PageItem(
     @field:JsonName("t")
     val type: Int = -1,
     @field:JsonName("n")
-    private val name: String? = null,
+    val name: String? = null,
     @field:JsonName("a")
     val attribute: Int = 0,
     @field:JsonName("v")
-    private val value: Int  = 0,
+    val value: Int  = 0,
 )

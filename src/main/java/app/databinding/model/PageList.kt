@@ -1,6 +1,6 @@
 package app.databinding.model
 
-import app.json.mapping.annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class PageList(
     @field:JsonName("aos")

@@ -16,7 +16,7 @@ public final class FlagHolder {
 
     public final boolean isEnabled() {
         LazyRegistry registry = LazyRegistry.INSTANCE;
-        ItemViewModel instance = (ItemViewModel) LazyRegistry.current.getValue();
+        ItemViewModel instance = (ItemViewModel) LazyRegistry.lazyHolder.getValue();
         return instance != null ? instance.isLoading() : true;
     }
 }

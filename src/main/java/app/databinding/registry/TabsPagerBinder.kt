@@ -15,8 +15,8 @@ import app.databinding.model.FragmentTab
 import app.ui.tabs.tab.TabContainer
 import app.ui.tabs.tab.TabSelectionListener
 import app.resource.ResultRefListener
-import app.databinding.resource.logDebug
-import app.databinding.resource.logWarning
+import app.resource.logDebug
+import app.resource.logWarning
 import app.page.adapter.PageAdapter
 import app.ui.binding.tab.LifecycleTabs
 import app.ui.binding.tab.TabController
@@ -63,7 +63,7 @@ class TabsPagerBinder(
                     val item = getTabAdapter().items[t.position]
                     callback?.onTabSelected(item, t)
                     val tabView = t.customView as? TabController
-                    tabView?.setOffset(item.layoutId, t.position)
+                    tabView?.setOffset(item.tabType, t.position)
                 }
             }
 
@@ -79,12 +79,12 @@ class TabsPagerBinder(
                 tab?.let { t ->
                     val item = getTabAdapter().items[t.position]
                     callback?.onTabReselected(item, t)
-                    val target = TabRegistry.bindingItems.firstOrNull { it.type == item.layoutId }
+                    val target = BindingRegistry.dependencies.firstOrNull { it.type == item.tabType }
                     target?.let { target ->
                         getMediator()?.bindTab(target)
                     }
                     val tabView = t.customView as? TabController
-                    tabView?.setScrollRange(item.layoutId, t.position)
+                    tabView?.setScrollRange(item.tabType, t.position)
                 }
             }
         }
@@ -100,30 +100,30 @@ class TabsPagerBinder(
         if (baseList.isEmpty()) {
             // No tabs supplied by the container: build them from the configured entries
             val resultList = ArrayList<FragmentTab>()
-            val tabFilter = TabSettings.config
+            val tabFilter = FlagHolder.value
             if (tabFilter == null) {
-                logDebug(TabSettings, StringUnscrambler.decode(byteArrayOf(), 181))
+                logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 181))
             } else {
                 tabFilter.items?.takeIf { it.isNotEmpty() }?.let { filters ->
                     filters.forEach { filter ->
                         // Skip entries that belong to the other mode
-                        if ((filter.type == 1 && TabSettings.isEnabled()) || (filter.type == 2 && !TabSettings.isEnabled())) {
+                        if ((filter.type == 1 && FlagHolder.INSTANCE.isEnabled()) || (filter.type == 2 && !FlagHolder.INSTANCE.isEnabled())) {
                             logWarning(
-                                TabSettings, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
+                                FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
                             )
                             return@forEach
                         }
-                        val key = filter.name
-                        TabRegistry.tabsById[key]?.apply {
-                            this.url = filter.type
+                        val key = filter.value
+                        BindingRegistry.providers[key]?.apply {
+                            this.url = filter.name
                             resultList.add(this)
                         }
                     }
-                } ?: logDebug(TabSettings, StringUnscrambler.decode(byteArrayOf(), 146))
+                } ?: logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 146))
             }
             val userTabs = ArrayList<FragmentTab>()
             for (item in resultList) {
-                val application = FragmentHelper.getApplication()
+                val application = FragmentHelper.application
                 val key = item.tag
                 var fragment: Fragment?
                 try {
@@ -146,15 +146,15 @@ class TabsPagerBinder(
                 item.fragment = fragment
                 userTabs.add(item)
                 logWarning(
-                    TabSettings, Base64Decoder.decode(
+                    FlagHolder.INSTANCE, Base64Decoder.decode(
                         byteArrayOf(), 106
                     ) + item
                 )
             }
-            TabSettings.loadedTabs = userTabs
+            FlagHolder.defaults = userTabs
             baseList = userTabs
         }
-        getTabAdapter().pageSizeTabs = dataSource.getPageSizeTabs()
+        getTabAdapter().args = dataSource.getArguments()
         val adapter: PageAdapter = getTabAdapter()
         adapter.items.clear()
         adapter.items.addAll(baseList)
@@ -164,7 +164,7 @@ class TabsPagerBinder(
             tabLayout,
             viewPager,
             true, true,
-            TabConfigurator(this)
+            SourceHolder(this)
         )
         mediator?.attach()
         tabLayout.addOnTabSelectedListener(tabListener)
@@ -182,7 +182,7 @@ class TabsPagerBinder(
         super.onCreate(owner)
         getMediator()?.observeTabSelection(owner) { selectedId ->
             val tabs = getTabAdapter().items
-            val targetTab = tabs.firstOrNull { it.layoutId == selectedId }
+            val targetTab = tabs.firstOrNull { it.tabType == selectedId }
             val position = tabs.indexOf(targetTab)
             if (position != -1) {
                 viewPager.setCurrentItem(position, true)

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseViewModel
 import app.base.DataBindingActivity
 import app.base.DefaultViewModel
-import app.ui.list.ItemAdapter
+import app.ui.adapter.base.quick.ItemAdapter
 import app.ui.list.ItemClickListener
-import app.ui.list.MenuItem
+import app.menu.item.model.MenuItemData
 import app.core.list.databinding.GridBinding
 import app.logging3.LogManager
 import app.core.service.consent.api.ConsentDialog
@@ -19,7 +19,7 @@ import com.a.c.uLdpTr
 import com.simiheizsjd.android.R
 import app.codec.base64.o0oOoOOo
 
-class GalleryGridFragment : DataBindingActivity<GridBinding>() {
+class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
 
   private val uiBuilder: PreferenceStore = SafeKeyValueStore.instance.scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
   private val dataSourceLazy = lazy { LogManager.getLogger(o0oOoOOo.o0oOoOOo(byteArrayOf(), 36)) }
@@ -63,10 +63,10 @@ class GalleryGridFragment : DataBindingActivity<GridBinding>() {
     }
   }
 
-  private val items = arrayListOf<MenuItem>()
+  private val items = arrayListOf<MenuItemData>()
 
   override fun setupContent() {
-    val binding = binding
+    val binding = getBinding()
 
     binding.recyclerView.layoutManager = GridLayoutManager(this, GRID_SPAN_COUNT)
     binding.recyclerView.adapter = adapter
