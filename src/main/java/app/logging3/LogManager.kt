@@ -28,6 +28,9 @@ class LogManager {
   }
 
   companion object {
+    @JvmField
+    val logLevel = 0
+
     private val loggers: MutableMap<String?, Logger> = HashMap(32)
     private val trimmedNames: MutableMap<String?, String?> = HashMap(32)
     private var instance: Logger? = null

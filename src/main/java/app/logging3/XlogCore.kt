@@ -4,8 +4,7 @@ import androidx.collection.LruCache
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
 import app.text.util.TextHelper
-import app.ui.observer.SingleEventObserver
-import app.viewmodel.BookViewModel
+import app.ui.util.ActivityTracker
 import com.strings.codec.StringDecoder
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
@@ -36,7 +35,7 @@ class XlogCore {
       Log.setLogImp(xlog)
       Log.setConsoleLogOpen(XlogCore.getInstance().isConsoleLogOpen)
       Log.appenderOpen(config.level, config.mode, config.cachedir, config.logdir, config.nameprefix, config.cachedays)
-      BookViewModel.liveDataLazy.value.liveData.observeForever(SingleEventObserver { XlogCore() })
+      ActivityTracker.resumedState.observeForever(LogFlushObserver.INSTANCE)
       loader
   }
   var namePrefix: String = StringDecoder.decode(byteArrayOf(), 168)
@@ -48,7 +47,7 @@ class XlogCore {
     val fullTag: String = this.namePrefix + Base64Decoder.decode(byteArrayOf(), 147) + tag
     var messageWithNum: String = msg
     if (throwable != null) {
-      val logNum: Int = lazy.logCounter.value.incrementAndGet()
+      val logNum: Int = lazy.counter.value.incrementAndGet()
       messageWithNum = TextHelper.newBuilder(msg)
           .append(StringDecoder.decode(byteArrayOf(), 188))
           .append(logNum).append(']').toString()

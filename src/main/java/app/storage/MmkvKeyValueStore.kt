@@ -1,7 +1,7 @@
 package app.storage
 
 import app.codec.base64.Base64Decoder
-import app.viewCache.gson.GsonProvider
+import app.network.client.GsonProvider
 import com.common.text.StringDecoder
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
@@ -20,9 +20,9 @@ class MmkvKeyValueStore : PreferenceStore {
      * 获取序列化对象，失败返回 null
      */
     override fun <T : Serializable> getObject(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return try {
-            val gson = GsonProvider().create()
+            val gson = GsonProvider.instance.call()
             gson.fromJson(json, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -35,7 +35,7 @@ class MmkvKeyValueStore : PreferenceStore {
      */
     override fun putObject(key: String, value: Serializable) {
         val json = try {
-            val gson = GsonProvider().create()
+            val gson = GsonProvider.instance.call()
             gson.toJson(value)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.reflection.json.GsonProvider
+import app.network.client.GsonProvider
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 import kotlin.Lazy
@@ -44,9 +44,9 @@ open class MmkvStore(
     }
 
     override fun <T : Serializable> getObject(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
+        val json = getString(key, "")
         return try {
-            val gson = GsonProvider().getGson()
+            val gson = GsonProvider.instance.call()
             val value: Any? = gson.fromJson(json, clazz)
             clazz.cast(value)
         } catch (throwable: Exception) {
@@ -57,7 +57,7 @@ open class MmkvStore(
 
     override fun putObject(key: String, value: Serializable) {
         val json = try {
-            GsonProvider().getGson().toJson(value)
+            GsonProvider.instance.call().toJson(value)
         } catch (throwable: Exception) {
             throwable.printStackTrace()
             null
