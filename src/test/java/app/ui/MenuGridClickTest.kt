@@ -1,32 +1,27 @@
 package app.ui
 
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import app.menu.item.model.MenuItemData
 import app.ui.adapter.base.quick.ItemAdapter
-import app.ui.list.ItemClickListener
+import com.grid.menu.GalleryGridFragment
 import com.simiheizsjd.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MenuGridClickTest {
 
     @Test
-    fun aClickOnAMenuItemRunsItsActionThroughTheItemClickListener() {
+    fun theMenuGridHasFourColumnsAndAClickRunsTheItemsAction() {
+        val screen = Robolectric.buildActivity(GalleryGridFragment::class.java).setup().get()
+        val list = screen.getBinding().recyclerView
+        assertEquals(4, (list.layoutManager as GridLayoutManager).spanCount)
         val clicked = mutableListOf<String>()
-        val adapter = ItemAdapter()
-        adapter.submitItems(listOf("Photos", "Videos").map { MenuItemData(title = it, onClick = { clicked += it }) })
-        adapter.itemClickListener = ItemClickListener.INSTANCE
-        val list = RecyclerView(RuntimeEnvironment.getApplication())
-        list.layoutManager = GridLayoutManager(list.context, 4)
-        list.adapter = adapter
-        FrameLayout(list.context).addView(list, 400, 400)
+        (list.adapter as ItemAdapter).submitItems(listOf("Photos", "Videos").map { MenuItemData(title = it, onClick = { clicked += it }) })
         list.measure(0, 0)
         list.layout(0, 0, 400, 400)
 

@@ -21,7 +21,7 @@ import app.codec.base64.o0oOoOOo
 
 class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
 
-  private val uiBuilder: PreferenceStore = SafeKeyValueStore.instance.scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
+  private val uiBuilder: PreferenceStore = SafeKeyValueStore.getInstance().scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
   private val dataSourceLazy = lazy { LogManager.getLogger(o0oOoOOo.o0oOoOOo(byteArrayOf(), 36)) }
 
   private val adapterLazy = lazy { ItemAdapter() }
@@ -29,7 +29,7 @@ class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
   init {
     // These actions are built but not handed to anything
     val saveFlag: () -> Unit = {
-      uiBuilder.saveBoolean(o0oOoOOo.o0oOoOOo(byteArrayOf(), 81), true)
+      uiBuilder.putBoolean(o0oOoOOo.o0oOoOOo(byteArrayOf(), 81), true)
     }
     val logInfo: () -> Unit = {
       val serviceName = ""
