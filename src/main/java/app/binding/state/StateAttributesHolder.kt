@@ -1,0 +1,6 @@
+package app.binding.state
+
+/** The service that holds the app's state attributes, by name. */
+interface StateAttributesHolder {
+    val attributes: Map<String, String>?
+}
