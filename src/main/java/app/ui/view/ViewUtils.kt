@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
 fun View.setDebouncedClickListener(onClick: View.() -> Unit) {
-    ViewClickObservable(this).o00Oo000(500, TimeUnit.MILLISECONDS)
-        .oOo000O0(
+    ViewClickObservable(this).throttleFirst(500, TimeUnit.MILLISECONDS)
+        .subscribe(
             { onClick(this) },
             oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.oOo000O0,
             oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.ooO0o0Oo
