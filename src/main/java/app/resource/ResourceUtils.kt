@@ -17,7 +17,7 @@ internal fun resourceName(id: Int): String =
 
 internal fun logWarning(valueProvider: Any, operatorActionTag: String) {
 
-    LogUtil.debugTagged(StringDecoder.decode(byteArrayOf(), 217), operatorActionTag)
+    LogUtil.debug(StringDecoder.decode(byteArrayOf(), 217), operatorActionTag)
 }
 
 internal fun logDebug(valueProvider: Any, operatorActionTag: String) {

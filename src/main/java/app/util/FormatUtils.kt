@@ -21,7 +21,7 @@ object FormatUtils {
         val mb = 1024L * 1024
         val gb = 1024L * 1024 * 1024
 
-        return if (bytes < kb) {
+        return (if (bytes < kb) {
             String.format(StringDecoder.decode(byteArrayOf(), 35), bytes.toDouble()) to StringDecoder.decode(byteArrayOf(), 75)
         } else if (bytes < mb) {
             String.format(Base64Decoder.decode(byteArrayOf(), 52), bytes.toDouble() / kb) to StringDecoder.decode(byteArrayOf(), 253)
@@ -29,7 +29,7 @@ object FormatUtils {
             String.format(Base64Decoder.decode(byteArrayOf(), 229), bytes.toDouble() / mb) to Base64Decoder.decode(byteArrayOf(), 5)
         } else {
             String.format(Base64Decoder.decode(byteArrayOf(), 34), bytes.toDouble() / gb) to Base64Decoder.decode(byteArrayOf(), 115)
-        }.let { (size, unit) -> "$size$unit" }
+        }).let { (size, unit) -> "$size$unit" }
     }
 
     fun formatDuration(durationInMillis: Long): String {

@@ -10,7 +10,7 @@ public class MethodInvoker(target: Any?) {
    @JvmField
    public var target: Any? = target
 
-   @Throws(ReflectionException::class)
+   @Throws(AppRuntimeException::class)
    public fun findMethod(methodName: String, paramTypes: Array<Class<*>>): Method {
       var clazz: Class<*>? = targetClass ?: target?.javaClass
       try {
@@ -34,7 +34,7 @@ public class MethodInvoker(target: Any?) {
             } catch (notFound: NoSuchMethodException) {
                clazz = clazz?.superclass
                if (clazz == null) {
-                  throw ReflectionException(e.message)
+                  throw AppRuntimeException(e.message, null, 2)
                }
             }
          }
@@ -62,7 +62,7 @@ public class MethodInvoker(target: Any?) {
             MethodInvoker(method.invoke(target, *args))
          }
       } catch (e: Exception) {
-         throw ReflectionException(cause = e)
+         throw AppRuntimeException(null, e, 1)
       }
    }
 
