@@ -1,0 +1,9 @@
+package app.composition.parser.json
+
+import okio.BufferedSource
+
+typealias JsonReader = com.airbnb.lottie.parser.moshi.JsonReader
+
+/** A [JsonReader] over UTF-8 JSON text. */
+@Suppress("FunctionName")
+fun SourceJsonReader(source: BufferedSource): JsonReader = JsonReader.of(source)
