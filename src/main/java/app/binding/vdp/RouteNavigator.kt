@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.codec.base64.Base64Decoder
 import app.router.facade.core.launcher.RouteBuilder
-import app.util2.BackgroundCache
+import app.cache.timed.TimedCache
 import app.context.AppContextHolder
 import app.databinding.callback.AppContextWrapper
 import com.guard.strings.TextDecoder
@@ -12,32 +12,27 @@ import com.guard.strings.TextDecoder
 object RouteNavigator {
     data class RouteKey(@JvmField var path: String)
 
+    /** The key under which the web page finds its [RouteKey] in the [TimedCache]. */
+    @JvmField
+    val cacheKey = Base64Decoder.decode(byteArrayOf(), 252)
+
     init {
         TextDecoder.decode(byteArrayOf(), 255)
     }
 
     @JvmStatic
     fun cacheAndNavigate(context: Context?, routeKey: RouteKey) {
-        if (BackgroundCache.sInstance == null) {
-            BackgroundCache.sInstance = BackgroundCache()
+        if (TimedCache.instance == null) {
+            TimedCache.instance = TimedCache()
         }
-        val cache = BackgroundCache.sInstance!!
-        val key = Base64Decoder.decode(byteArrayOf(), 252)
         // 每次写入都重新安排 8 秒后的延迟任务
-        cache.handler.removeCallbacks(cache.delayedTask)
-        cache.handler.postDelayed(cache.delayedTask, 8000L)
-        cache.lock.writeLock().lock()
-        try {
-            cache.values.put(key, routeKey)
-        } finally {
-            cache.lock.writeLock().unlock()
-        }
+        TimedCache.instance!!.put(cacheKey, routeKey)
         if (AppContextHolder.enabled) {
             Log.i(Base64Decoder.decode(byteArrayOf(), 146), TextDecoder.decode(byteArrayOf(), 65) + routeKey.path)
         }
         if (context != null) {
             val wrapper = AppContextWrapper(context)
-            wrapper.settings
+            wrapper.appConfig
                 .build(TextDecoder.decode(byteArrayOf(), 145))
                 .navigation(wrapper.baseContext)
         } else {
