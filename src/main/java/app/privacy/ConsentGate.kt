@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.callback.ConsentCallback
+import app.core.consumer.callback.ConsentCallback
 import app.core.ServiceLocator
 
 object ConsentGate : PrivacyController {

@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
-import app.core.consent.ConsentCallback
+import app.core.consumer.callback.ConsentCallback
 import app.storage.SafeKeyValueStore
 import com.app.cipher.StringDecryptor
 import java.util.concurrent.TimeUnit

@@ -9,16 +9,16 @@ import app.ui.binding.fragment.FragmentListener
 import com.didi.drouter.annotation.Service
 import com.simiheizsjd.android.R
 
-@Service(function = FragmentListener::class)
+@Service(function = [FragmentListener::class])
 class PromptView : BasePrivacyDialog<ItemBindingBase>(R.layout.llm) {
 
-    override val titleView: TextView get() = requireBinding().footerView
-    override val descriptionView: TextView get() = requireBinding().detailView
-    override val iconView: View get() = requireBinding().titleView
-    override val rootView: View get() = requireBinding().subtitleView
+    override fun getTitleView(): TextView = requireBinding().footerView
+    override fun getDescriptionView(): TextView = requireBinding().detailView
+    override fun getIconView(): View = requireBinding().titleView
+    override fun getRootView(): View = requireBinding().subtitleView
 
-    override val hint: String get() = AppGlobals.appContext.resources.getString(R.string.ty8)
-    override val placeholder: String get() = AppGlobals.appContext.resources.getString(R.string.a3d)
-    override val primaryText: String get() = AppGlobals.appContext.resources.getString(R.string.g40)
-    override val subtitle: String get() = AppGlobals.appContext.resources.getString(R.string.st5)
+    override fun getHint(): String = AppGlobals.application.resources.getString(R.string.ty8)
+    override fun getPlaceholder(): String = AppGlobals.application.resources.getString(R.string.a3d)
+    override fun getPrimaryText(): String = AppGlobals.application.resources.getString(R.string.g40)
+    override fun getSubtitle(): String = AppGlobals.application.resources.getString(R.string.st5)
 }

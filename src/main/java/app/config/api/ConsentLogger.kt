@@ -2,7 +2,7 @@ package app.config.api
 
 import android.content.Context
 import android.util.Log
-import app.binding.viewmodel.ConsentState
+import app.binding.viewmodel.ConnectionState
 import app.codec.base64.Base64Decoder
 import com.text.codec.StringDecoder
 
@@ -10,9 +10,9 @@ interface ConsentLogger {
 
     val tag: String
 
-    fun initialize(context: Context, state: ConsentState, enabled: Boolean)
+    fun initialize(context: Context, state: ConnectionState?, enabled: Boolean)
 
-    fun updateConsent(context: Context, state: ConsentState, enabled: Boolean)
+    fun updateConsent(context: Context, state: ConnectionState?, enabled: Boolean)
 
     fun logEvent(context: Context, enabled: Boolean) {
         if (!enabled) {

@@ -12,7 +12,7 @@ public final class BooleanContinuationConsumer<T> implements ContinuationConsume
         Boolean consentResult = (Boolean) result;
         Continuation<Boolean> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(consentResult));
+        continuation.resumeWith(consentResult);
     }
 
     public BooleanContinuationConsumer(Continuation<? super Boolean> continuation) {

@@ -10,12 +10,12 @@ class BooleanContinuationConsumer2<T>(private val continuation: Continuation<Boo
 
     override fun accept(message: Any) {
         if (message as Boolean) {
-            SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(Base64Decoder.decode(byteArrayOf(), 217) to StringDecoder.decode(byteArrayOf(), 131)))
+            SettingsKeys.INSTANCE.dispatchEvent(SettingsKeys.INSTANCE.resolveKey(), mapOf(Base64Decoder.decode(byteArrayOf(), 217) to StringDecoder.decode(byteArrayOf(), 131)))
         } else {
-            SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 140) to Base64Decoder.decode(byteArrayOf(), 113)))
+            SettingsKeys.INSTANCE.dispatchEvent(SettingsKeys.INSTANCE.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 140) to Base64Decoder.decode(byteArrayOf(), 113)))
         }
 
-        SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 197) to StringDecoder.decode(byteArrayOf(), 146)))
+        SettingsKeys.INSTANCE.dispatchEvent(SettingsKeys.INSTANCE.resolveKey(), mapOf(StringDecoder.decode(byteArrayOf(), 197) to StringDecoder.decode(byteArrayOf(), 146)))
         continuation.resumeWith(Result.success(true))
     }
 }

@@ -12,7 +12,7 @@ public final class BooleanResumeConsumer<T> implements ConsentCallback {
         Boolean consentResult = (Boolean) result;
         Continuation<Boolean> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(consentResult));
+        continuation.resumeWith(consentResult);
     }
 
     public BooleanResumeConsumer(Continuation<? super Boolean> continuation) {

@@ -5,13 +5,13 @@ import app.config.defaults.RequestConfig
 import com.text.cipher.StringCipher
 
 fun configSetupLambda() {
-    val defaults = RequestConfig.buildDefaults()
-    RequestConfig.dispatchMetric(StringCipher.decode(byteArrayOf(), 159), defaults)
+    val defaults = RequestConfig.INSTANCE.buildDefaults()
+    RequestConfig.INSTANCE.dispatchMetric(StringCipher.decode(byteArrayOf(), 159), defaults)
 
-    RequestConfig.buildDefaults().apply {
+    RequestConfig.INSTANCE.buildDefaults().apply {
         put(StringCipher.decode(byteArrayOf(), 208), Base64Decoder.decode(
             byteArrayOf(), 166))
         put(StringCipher.decode(byteArrayOf(), 8), StringCipher.decode(byteArrayOf(), 166))
-        RequestConfig.dispatchMetric(RequestConfig.getName(), this)
+        RequestConfig.INSTANCE.dispatchMetric(RequestConfig.INSTANCE.name, this)
     }
 }

@@ -17,9 +17,9 @@ class ConsentAwaiter(
     override suspend fun run(): Boolean = suspendCoroutine { continuation ->
         val resumeOnce = TaskQueue.ResumeOnce(continuation)
 
-        SettingsKeys.record(SettingsKeys.resolveKey(), mapOf(Base64Decoder.decode(byteArrayOf(), 252) to Base64Decoder.decode(byteArrayOf(), 109)))
+        SettingsKeys.INSTANCE.dispatchEvent(SettingsKeys.INSTANCE.resolveKey(), mapOf(Base64Decoder.decode(byteArrayOf(), 252) to Base64Decoder.decode(byteArrayOf(), 109)))
         if (resultFlag.element) {
-            owner.logManager.loggers.log("", Base64Decoder.decode(byteArrayOf(), 140), null)
+            owner.logger.debug(Base64Decoder.decode(byteArrayOf(), 140))
         }
 
         Objects.requireNonNull(owner.progressViewModel)

@@ -1,7 +1,7 @@
 package app.consent.flow
 
-import app.core.common.queue.ResumeOnce
-import app.core.common.queue.Task
+import app.core.common.queue.TaskQueue.ResumeOnce
+import app.core.common.queue.TaskQueue.Task
 import kotlin.coroutines.suspendCoroutine
 
 class ConsentAwaiter2(
@@ -11,6 +11,6 @@ class ConsentAwaiter2(
     // Suspends until the host delivers the result to the registered consumer
     override suspend fun run(): Boolean = suspendCoroutine { cont ->
         val resumeOnce = ResumeOnce(cont)
-        host.resultConsumer = BooleanResumeConsumer(resumeOnce)
+        host.resultConsumer = BooleanResumeConsumer<Boolean>(resumeOnce)
     }
 }

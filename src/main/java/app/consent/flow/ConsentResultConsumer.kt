@@ -1,7 +1,7 @@
 package app.consent.flow
 
 import app.text.util.TextHelper
-import app.consent.common.callback.ConsentCallback
+import app.core.consumer.callback.ConsentCallback
 import app.privacy.DialogRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,9 +1,9 @@
 package app.consent.flow
 
 import app.codec.base64.Base64Decoder
-import app.core.common.queue.ResumeOnce
-import app.core.common.queue.Task
-import app.consent.privacy.state.info.check.AppInfo
+import app.core.common.queue.TaskQueue.ResumeOnce
+import app.core.common.queue.TaskQueue.Task
+import app.appinfo.AppInfo
 import com.text.cipher.StringCipher
 import kotlin.coroutines.suspendCoroutine
 
@@ -13,8 +13,8 @@ class DeleteAction(
 
     override suspend fun run(): Boolean = suspendCoroutine { cont ->
         val resumeOnce = ResumeOnce(cont)
-        host.logger.writer.log("", Base64Decoder.decode(byteArrayOf(), 29), null)
-        if (!AppInfo.isValid()) {
+        host.logger.debug(Base64Decoder.decode(byteArrayOf(), 29))
+        if (!AppInfo.initialized.get()) {
             val cacheKey = host.cacheKey
             val msg = Base64Decoder.decode(byteArrayOf(), 78) + cacheKey
             host.logger.debug(msg)

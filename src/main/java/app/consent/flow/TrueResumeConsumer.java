@@ -12,7 +12,7 @@ public final class TrueResumeConsumer<T> implements ConsentCallback {
         Boolean consentResult = (Boolean) result;
         Continuation<Boolean> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+        continuation.resumeWith(Boolean.TRUE);
     }
 
     public TrueResumeConsumer(Continuation<? super Boolean> continuation) {

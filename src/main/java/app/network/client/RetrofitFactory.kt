@@ -2,7 +2,7 @@ package app.network.client
 
 import android.os.Build
 import androidx.collection.ArrayMap
-import app.network.base.callback.ConsentCallback
+import app.core.consumer.callback.ConsentCallback
 import app.context.AppContextHolder
 import app.network.deferred.DeferredCallAdapterFactory
 import app.network.client.deferred.simple.DefaultCallAdapterFactory

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class BooleanConsumer(
     private val callback: (Boolean) -> Unit
 ) : Consumer<Int> {
-    override fun accept(value: Int?) {
+    override fun accept(value: Int) {
         val code = value
         callback(code == 1)
     }

@@ -9,7 +9,7 @@ class AgreeSelectListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        RequestConfig.applyDefaults()
+        RequestConfig.INSTANCE.applyDefaults()
         fragment.binding.iconImage.let {
             it.isSelected = true
             it.setImageResource(R.drawable.ps6)

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.vdp.RouteNavigator
-import app.databinding.callback.ViewUtils
+import app.databinding.callback.showToast
 import app.sdk.CacheProvider
 import app.ui.binding2.BaseLayoutBinding
 import app.ui.dialog.BindingDialogFragment
@@ -43,7 +43,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
                 }
 
                 else -> {
-                    ViewUtils.showToast(fragment.getString(R.string.pgd))
+                    showToast(fragment.getString(R.string.pgd))
                 }
             }
         }

@@ -8,7 +8,7 @@ class CheckToggleListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        RequestConfig.applyDefaults()
+        RequestConfig.INSTANCE.applyDefaults()
         fragment.binding.iconImage.let {
             it.isSelected = !it.isSelected
         }

@@ -10,10 +10,10 @@ class ReportAgreeListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val client = RequestConfig.buildDefaults()
+        val client = RequestConfig.INSTANCE.buildDefaults()
         client.put(uLdpTr.o0oOoOOo(ByteArray(0), 183), uLdpTr.o0oOoOOo(ByteArray(0), 80))
         client.put(Base64Decoder.decode(ByteArray(0), 180), Base64Decoder.decode(ByteArray(0), 129))
-        RequestConfig.dispatchEvent(RequestConfig.getName(), client)
+        RequestConfig.INSTANCE.dispatchEvent(RequestConfig.INSTANCE.name, client)
         fragment.sendResultAndDismiss(1)
     }
 }

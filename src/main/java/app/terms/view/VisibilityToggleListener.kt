@@ -16,19 +16,19 @@ class VisibilityToggleListener(
     override fun invoke(view: View) {
         if (fragment.binding.actionText.visibility == View.VISIBLE) {
             fragment.sendResultAndDismiss(0)
-            val eventParams = RequestConfig.buildDefaults()
+            val eventParams = RequestConfig.INSTANCE.buildDefaults()
             eventParams.put(uLdpTr.o0oOoOOo(ByteArray(0), 35), uLdpTr.o0oOoOOo(ByteArray(0), 117))
             eventParams.put(uLdpTr.o0oOoOOo(ByteArray(0), 50), Base64Decoder.decode(ByteArray(0), 14))
-            RequestConfig.dispatchEvent(RequestConfig.getName(), eventParams)
+            RequestConfig.INSTANCE.dispatchEvent(RequestConfig.INSTANCE.name, eventParams)
         } else {
-            val traceParams = RequestConfig.buildDefaults()
+            val traceParams = RequestConfig.INSTANCE.buildDefaults()
             traceParams.put(uLdpTr.o0oOoOOo(ByteArray(0), 178), uLdpTr.o0oOoOOo(ByteArray(0), 226))
             traceParams.put(uLdpTr.o0oOoOOo(ByteArray(0), 236), Base64Decoder.decode(ByteArray(0), 253))
-            RequestConfig.dispatchTrace(RequestConfig.getName(), traceParams)
-            val eventParams = RequestConfig.buildDefaults()
+            RequestConfig.INSTANCE.dispatchTrace(RequestConfig.INSTANCE.name, traceParams)
+            val eventParams = RequestConfig.INSTANCE.buildDefaults()
             eventParams.put(Base64Decoder.decode(ByteArray(0), 216), Base64Decoder.decode(ByteArray(0), 23))
             eventParams.put(uLdpTr.o0oOoOOo(ByteArray(0), 193), uLdpTr.o0oOoOOo(ByteArray(0), 148))
-            RequestConfig.dispatchEvent(RequestConfig.getName(), eventParams)
+            RequestConfig.INSTANCE.dispatchEvent(RequestConfig.INSTANCE.name, eventParams)
             fragment.binding.actionText.visibility = View.VISIBLE
             fragment.binding.contentLayout.visibility = View.GONE
             val context = fragment.binding.actionText.context

@@ -20,16 +20,16 @@ import app.util2.AppHolder
 @Suppress("PropertyName")
 abstract class BindingBottomSheet<T> : BaseDialogFragment() {
   var holder: BaseLifecycleDisposable<T>? = null
-  var binding: ViewDataBinding? = null
+  var dataBinding: ViewDataBinding? = null
 
   private val defaultBackground by lazy {
     context
     val drawable = RoundedDrawable(Color.WHITE)
     if (context != null) {
       // 8dp corner radius, rounded to whole pixels
-      val radius = (AppHolder.app.resources.displayMetrics.density * 8F + 0.5F).toInt().toFloat()
-      if (drawable.cornerRadius != radius) {
-        drawable.cornerRadius = radius
+      val radius = (AppHolder.appLazy.value.resources.displayMetrics.density * 8F + 0.5F).toInt().toFloat()
+      if (drawable.radius != radius) {
+        drawable.radius = radius
         drawable.invalidateSelf()
       }
     }
@@ -44,7 +44,7 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
       }
       val screenWidth = AppContextHolder.screenWidth
       // leave a 72dp margin beside the dialog
-      return screenWidth - (AppHolder.app.resources.displayMetrics.density * 72F + 0.5F).toInt()
+      return screenWidth - (AppHolder.appLazy.value.resources.displayMetrics.density * 72F + 0.5F).toInt()
     }
   open val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
   open val backgroundDrawable: Drawable get() = defaultBackground
@@ -53,8 +53,8 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
   abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
   override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = createBinding(inflater, container)
-    return binding?.run(ViewDataBinding::getRoot)
+    dataBinding = createBinding(inflater, container)
+    return dataBinding?.run(ViewDataBinding::getRoot)
   }
 
   open fun configureWindow(window: Window) {}
@@ -75,7 +75,7 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    binding?.apply {
+    dataBinding?.apply {
       unbind()
       lifecycleOwner = null
     }

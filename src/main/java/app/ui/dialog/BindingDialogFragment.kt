@@ -32,11 +32,11 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-        val requestConfig = RequestConfig
-        val params = requestConfig.createParams()
+        val requestConfig = RequestConfig.INSTANCE
+        val params = requestConfig.buildDefaults()
         params[ByteDecoder.decode(byteArrayOf(), 113)] = ByteDecoder.decode(byteArrayOf(), 249)
         params[ByteDecoder.decode(byteArrayOf(), 28)] = Base64Decoder.decode(byteArrayOf(), 159)
-        requestConfig.submit(requestConfig.requestKey(), params)
+        requestConfig.dispatchEvent(requestConfig.name, params)
         (this as AgreementFragment).binding.subtitleText.text = String.format(getString(com.simiheizsjd.android.R.string.tcz), getString(com.simiheizsjd.android.R.string.app_name))
 
         val protocolName = TextHelper.appendDecoded(byteArrayOf(), 168, StringBuilder().append(Base64Decoder.decode(byteArrayOf(), 55)).append(getString(com.simiheizsjd.android.R.string.upy)))
@@ -91,7 +91,7 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BindingBottomSheet.SheetDialog(context, theme).apply {
+        return SheetDialog(context, theme).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
         }.also {
@@ -100,10 +100,10 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
     }
 
     open fun sendResultAndDismiss(errorCode: Int) {
-        if (source == null) {
-            source = createSource()
+        if (holder == null) {
+            holder = asSource()
         }
-        source?.run {
+        holder?.run {
             val disposable = subscription?.disposable
             if (disposable != null && !disposable.isDisposed) {
                 disposable.observer.onNext(errorCode)
@@ -112,9 +112,9 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
         dismissAllowingStateLoss()
     }
 
-    override fun getDialogWidth(): Int = resources.displayMetrics.widthPixels
-    override fun getDialogHeight(): Int = resources.displayMetrics.heightPixels
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val dialogWidth: Int get() = resources.displayMetrics.widthPixels
+    override val dialogHeight: Int get() = resources.displayMetrics.heightPixels
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun onResume() {
         super.onResume()

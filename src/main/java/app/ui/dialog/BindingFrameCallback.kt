@@ -9,6 +9,6 @@ class BindingFrameCallback(
 ) : Choreographer.FrameCallback {
 
   override fun doFrame(frameTimeNanos: Long) {
-    fragment.binding?.lifecycleOwner = fragment
+    fragment.dataBinding?.lifecycleOwner = fragment
   }
 }

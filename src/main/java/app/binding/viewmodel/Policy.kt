@@ -1,0 +1,6 @@
+package app.binding.viewmodel
+
+/**
+ * The policy part of a [ConnectionState]; no member of it is read.
+ */
+class Policy
