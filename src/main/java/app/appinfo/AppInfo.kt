@@ -35,7 +35,7 @@ object AppInfo {
         val packageName = getApplication().packageName
         val appName = AppNameResolver.getAppName(packageName) ?: Base64Decoder.decode(byteArrayOf(),13)
 
-        appInf.setHost(appName)
+        appInf.host = appName
 
 
         val context: Context = getApplication()
@@ -47,7 +47,7 @@ object AppInfo {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            appInf.setPath(versionName ?: StringCipher.decrypt(byteArrayOf(),31))
+            appInf.path = versionName ?: StringCipher.decrypt(byteArrayOf(),31)
         }
 
         val applicationContext: Context = getApplication()
@@ -58,11 +58,11 @@ object AppInfo {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            appInf.setPort(versionCode)
+            appInf.port = versionCode
         }
 
         val packageName1 = getApplication().packageName
-        appInf.setUsername(packageName1)
+        appInf.username = packageName1
 
 
         // 获取 password
@@ -70,27 +70,27 @@ object AppInfo {
 
 
         // 设置其他属性
-        appInf.setRealm(AppConfig.getQuinaryKey() ?: "")
+        appInf.realm = AppConfig.getQuinaryKey() ?: ""
 
         // 设置 userAgent
-        appInf.setUserAgent(AppConfig.getSecondaryKey() ?: "")
+        appInf.userAgent = AppConfig.getSecondaryKey() ?: ""
 
-        appInf.setProxyHost(AppConfig.getOctonaryKey() ?: "")
+        appInf.proxyHost = AppConfig.getOctonaryKey() ?: ""
 
-        appInf.setProxyUser(AppConfig.getTertiaryKey() ?: "")
+        appInf.proxyUser = AppConfig.getTertiaryKey() ?: ""
         val proxyPass = AppConfig.getPrimaryKey()
 
-        appInf.setReferer("")
+        appInf.referer = ""
 
         StringCipher.decrypt(byteArrayOf(),228)
 
         val platform = AppConfig.getSenaryKey() ?: Base64Decoder.decode(byteArrayOf(),69)
-        appInf.setTag(platform)
+        appInf.tag = platform
 
         val brand = Build.BRAND
-        appInf.setHttpMethod(brand)
+        appInf.httpMethod = brand
         val model = Build.MODEL
-        appInf.setBody(model)
+        appInf.body = model
 
         appInfo = appInf
 
