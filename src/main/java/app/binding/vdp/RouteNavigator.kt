@@ -24,11 +24,11 @@ object RouteNavigator {
         val cache = BackgroundCache.sInstance!!
         val key = Base64Decoder.decode(byteArrayOf(), 252)
         // 每次写入都重新安排 8 秒后的延迟任务
-        cache.handler.removeCallbacks(cache.delayedTask)
-        cache.handler.postDelayed(cache.delayedTask, 8000L)
+        cache.handler.removeCallbacks(cache.clearTask)
+        cache.handler.postDelayed(cache.clearTask, 8000L)
         cache.lock.writeLock().lock()
         try {
-            cache.values.put(key, routeKey)
+            cache.cache.put(key, routeKey)
         } finally {
             cache.lock.writeLock().unlock()
         }
@@ -37,7 +37,7 @@ object RouteNavigator {
         }
         if (context != null) {
             val wrapper = AppContextWrapper(context)
-            wrapper.settings
+            wrapper.appConfig
                 .build(TextDecoder.decode(byteArrayOf(), 145))
                 .navigation(wrapper.baseContext)
         } else {

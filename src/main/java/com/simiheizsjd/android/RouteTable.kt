@@ -4,6 +4,9 @@ import app.album.service.impl.AlbumRouterService
 import app.config.api.ActivityStateProvider
 import app.privacy.DialogRequest
 import app.privacy.PrivacyDialogRequest
+import app.binding.main.PromptView
+import app.sdk.AppInfoCacheProvider
+import app.sdk.CacheProvider
 import app.request.options.OptionsRegistry
 import app.ui.binding.fragment.FragmentListener
 import app.ui.binding.model.Identifiable
@@ -38,7 +41,9 @@ object RouteTable {
         OptionsRegistry.addService(FirstBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(SecondBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(PageController::class.java, 0, 2, LifecycleTabs::class.java)
+        OptionsRegistry.addService(PromptView::class.java, 0, 0, FragmentListener::class.java)
         OptionsRegistry.addService(PrivacyDialogRequest::class.java, 0, 0, DialogRequest::class.java)
+        OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
         OptionsRegistry.addService(AlbumRouterService::class.java, 1, 2, ActivityStateProvider::class.java)
     }
 }
