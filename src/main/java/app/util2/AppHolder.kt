@@ -8,6 +8,8 @@ object AppHolder {
 
     @JvmStatic
     val appLazy: Lazy<Application> = lazy {
-        AppContextHolder.context
+        AppContextHolder.application
     }
+
+    val app: Application get() = appLazy.value
 }

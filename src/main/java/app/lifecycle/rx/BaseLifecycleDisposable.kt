@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import oOoo0oo0.o0oOoOOo.o0oOoOOo.o0O0oo.oOOO0oo
 import oOoo0oo0.o0oOoOOo.o0oOoOOo.o0O0oo.oOoo0oo0_2
 
-abstract class BaseLifecycleDisposable<R> : oOoo0oo0.o0oOoOOo.o0oOoOOo.ooO0o0Oo.o0O0oo, LifecycleObserver {
+abstract class BaseLifecycleDisposable<R : Any> : oOoo0oo0.o0oOoOOo.o0oOoOOo.ooO0o0Oo.o0O0oo, LifecycleObserver {
 
     var subscription: SubscriptionSource? = null
 

@@ -18,7 +18,7 @@ import app.ui.drawable.RoundedDrawable
 import app.util2.AppHolder
 
 @Suppress("PropertyName")
-abstract class BindingBottomSheet<T> : BaseDialogFragment() {
+abstract class BindingBottomSheet<T : Any> : BaseDialogFragment() {
   var holder: BaseLifecycleDisposable<T>? = null
   var dataBinding: ViewDataBinding? = null
 
@@ -27,7 +27,7 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
     val drawable = RoundedDrawable(Color.WHITE)
     if (context != null) {
       // 8dp corner radius, rounded to whole pixels
-      val radius = (AppHolder.appLazy.value.resources.displayMetrics.density * 8F + 0.5F).toInt().toFloat()
+      val radius = (AppHolder.app.resources.displayMetrics.density * 8F + 0.5F).toInt().toFloat()
       if (drawable.radius != radius) {
         drawable.radius = radius
         drawable.invalidateSelf()
@@ -44,7 +44,7 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
       }
       val screenWidth = AppContextHolder.screenWidth
       // leave a 72dp margin beside the dialog
-      return screenWidth - (AppHolder.appLazy.value.resources.displayMetrics.density * 72F + 0.5F).toInt()
+      return screenWidth - (AppHolder.app.resources.displayMetrics.density * 72F + 0.5F).toInt()
     }
   open val dialogHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
   open val backgroundDrawable: Drawable get() = defaultBackground

@@ -7,6 +7,6 @@ public abstract class LiveDataSource extends BindingBottomSheet<Integer> {
 
     @SuppressWarnings("unchecked")
     public BaseLifecycleDisposable<Integer> asSource() {
-        return new LifecycleDisposable(this);
+        return (BaseLifecycleDisposable) new LifecycleDisposable(this);
     }
 }
