@@ -8,17 +8,14 @@ import app.album.service.impl.AlbumRouterService
 import app.binding.rx.ConsentRepository
 import app.binding.viewmodel.ConnectionState
 import app.config.api.ConsentLogger
-import app.context.AppContextHolder
 import app.core.consumer.callback.ConsentCallback
 import app.privacy.ConsentGate
 import app.privacy.DialogRequest
 import app.privacy.PrivacyDialogRequest
-import app.ui.util.ActivityTracker
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,12 +57,6 @@ class ConsentFlowTest {
         override fun updateConsent(context: Context, state: ConnectionState?, enabled: Boolean) {
             calls += "leave $enabled"
         }
-    }
-
-    @Before
-    fun setUp() {
-        AppContextHolder.application = app
-        app.registerActivityLifecycleCallbacks(ActivityTracker)
     }
 
     private fun runFlow(answer: DialogRequest): Pair<FragmentActivity, FragmentHostController> {
