@@ -18,9 +18,9 @@ import app.ui.drawable.RoundedDrawable
 import app.util2.AppHolder
 
 @Suppress("PropertyName")
-abstract class BindingBottomSheet<T> : BaseDialogFragment() {
+abstract class BindingBottomSheet<T : Any> : BaseDialogFragment() {
   var holder: BaseLifecycleDisposable<T>? = null
-  var binding: ViewDataBinding? = null
+  var dataBinding: ViewDataBinding? = null
 
   private val defaultBackground by lazy {
     context
@@ -28,8 +28,8 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
     if (context != null) {
       // 8dp corner radius, rounded to whole pixels
       val radius = (AppHolder.app.resources.displayMetrics.density * 8F + 0.5F).toInt().toFloat()
-      if (drawable.cornerRadius != radius) {
-        drawable.cornerRadius = radius
+      if (drawable.radius != radius) {
+        drawable.radius = radius
         drawable.invalidateSelf()
       }
     }
@@ -53,8 +53,8 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
   abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
   override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    binding = createBinding(inflater, container)
-    return binding?.run(ViewDataBinding::getRoot)
+    dataBinding = createBinding(inflater, container)
+    return dataBinding?.run(ViewDataBinding::getRoot)
   }
 
   open fun configureWindow(window: Window) {}
@@ -75,7 +75,7 @@ abstract class BindingBottomSheet<T> : BaseDialogFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    binding?.apply {
+    dataBinding?.apply {
       unbind()
       lifecycleOwner = null
     }
