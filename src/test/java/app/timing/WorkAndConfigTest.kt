@@ -73,7 +73,6 @@ class WorkAndConfigTest {
         val server = MockWebServer()
         server.start()
         AppConfig.baseUrl = server.url("/").toString()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executor { it.run() }).build())
         val name = LoggingPeriodicWorker::class.java.name
         SafeKeyValueStore.getInstance().putString(name, "")
 

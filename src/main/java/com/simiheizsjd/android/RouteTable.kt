@@ -1,6 +1,22 @@
 package com.simiheizsjd.android
 
 import app.album.service.impl.AlbumRouterService
+import app.binding.host.AppInitializer
+import app.binding.viewmodel.ViewModelHolder
+import app.calc.ui.CalculatorFragment
+import app.core.analytics.events.router.LogRouterSession
+import app.core.analytics.events.router.RouterSession
+import app.core.marker.ModuleMarker
+import app.route.core.CoreRouteService
+import app.route.extra.ExtraRouteService
+import app.sdk.AppInfoCacheProvider
+import app.sdk.CacheProvider
+import app.service.impl.AppStartupService
+import app.service.impl2.LazyServiceImpl
+import app.ui.binding.host.initializer.ApplicationInitializer
+import app.ui.binding.module.scroll.ScrollMarker
+import app.ui.binding.module.view.ViewMarker
+import app.work.scheduler.SessionWorkInitializer
 import app.config.api.ActivityStateProvider
 import app.privacy.DialogRequest
 import app.privacy.PrivacyDialogRequest
@@ -40,5 +56,14 @@ object RouteTable {
         OptionsRegistry.addService(PageController::class.java, 0, 2, LifecycleTabs::class.java)
         OptionsRegistry.addService(PrivacyDialogRequest::class.java, 0, 0, DialogRequest::class.java)
         OptionsRegistry.addService(AlbumRouterService::class.java, 1, 2, ActivityStateProvider::class.java)
+        OptionsRegistry.addRoute("/calc/ui/path", CalculatorFragment::class.java)
+        OptionsRegistry.addService(AppStartupService::class.java, 0, 2, AppInitializer::class.java)
+        OptionsRegistry.addService(LazyServiceImpl::class.java, 0, 2, ModuleMarker::class.java)
+        OptionsRegistry.addService(CoreRouteService::class.java, 0, 2, ViewMarker::class.java)
+        OptionsRegistry.addService(ExtraRouteService::class.java, 0, 2, ScrollMarker::class.java)
+        OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)
+        OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
+        OptionsRegistry.addService(LogRouterSession::class.java, 0, 0, RouterSession::class.java)
+        OptionsRegistry.addService(SessionWorkInitializer::class.java, 0, 0, ApplicationInitializer::class.java)
     }
 }
