@@ -1,5 +1,6 @@
 package app.shell
 
+import app.ui.dialog.BindingBottomSheet
 import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 /**
@@ -8,8 +9,8 @@ import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 class ErrorFallbackConsumer(
     private val delegate: ContinuationConsumer<Boolean>,
 ) : ContinuationConsumer<Any> {
-    override fun accept(t: Any?) {
-        val tag = ProgressViewModel.DEFAULT_FLAG
+    override fun accept(t: Any) {
+        val tag = BindingBottomSheet.DEFAULT_FLAG
         val throwable = t as Throwable
         delegate.accept(false)
     }

@@ -2,7 +2,22 @@ package app.start
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import app.activity.host.ActivityHolder
+import app.activity.host.ResultCallback
+import app.activity.host.ShareRequest
+import app.binding.host.AppInitializer
+import app.calc.ui.CalculatorFragment
+import app.feature.component.consent.dialog.ConsentDialog
+import app.feature.component.consent.dialog.host.ActivityConsentHost
+import app.feature.component.consent.dialog.host.ConsentHost
+import app.report.StatsUploader
+import app.route.handler.CallbackAdapter
+import app.route.handler.HttpRouteHandler
+import app.service.impl.AppStartupService
+import app.ui.fragment2.CacheInfoFragment
+import com.tencent.mmkv.MMKV
 import androidx.fragment.app.Fragment
 import app.binding.mapper2.BindingService
 import app.codec.base64.Base64Decoder
@@ -59,6 +74,11 @@ class StartTest {
         // RouterInit fetched the interceptor service by its path, and the services are found by interface
         assertTrue(Router2.interceptorService is InterceptorServiceImpl)
         assertTrue(ServiceLoaderUtil.load(Identifiable::class.java).get() is BindingService)
+        assertTrue(RouteBuilder.getInstance().build("/calc/ui/path").navigation() is CalculatorFragment)
+        // the AppInitializer service ran: MMKV is ready and the day's start report is kept
+        assertTrue(ServiceLoaderUtil.load(AppInitializer::class.java).get() is AppStartupService)
+        assertNotNull(MMKV.getRootDir())
+        assertTrue(StatsUploader.registryLazy.value.getString(StatsUploader.CHECKPOINT_KEY, "").contains("\"count\":1"))
 
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(FullscreenHostActivity::class.java.name, intent.component!!.className)
@@ -125,5 +145,43 @@ class StartTest {
         assertTrue(ServiceLoaderUtil.load(RankedApi::class.java).get() is High)
         assertEquals(listOf(High::class.java, Low::class.java), ServiceLoaderUtil.load(RankedApi::class.java).getAll().map { it!!.javaClass })
         assertNull(ServiceLoaderUtil.load(Runnable::class.java).get())
+    }
+
+    @Test
+    fun cacheInfoScreenShowsTheRequestDetailsOfTheCacheProvider() {
+        OptionsRegistry.addRoute("/test/cache", CacheInfoFragment::class.java)
+        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java, hostIntent("/test/cache")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CacheInfoFragment
+        assertEquals(fragment.cacheService!!.resolveClient(app).toString(), fragment.binding.textView.text.toString())
+    }
+
+    @Test
+    fun shareAsksTheConsentDialogOverTheActivityElseAnswers404() {
+        val results = mutableListOf<Int>()
+        val callback = ResultCallback { code, _ -> results += code }
+        val activity = Robolectric.buildActivity(FragmentHostActivity::class.java).get()
+        // no ConsentDialog service is registered in the app
+        HttpRouteHandler().share("t", "p", ActivityHolder(activity), null, callback)
+        assertEquals(listOf(404), results)
+
+        val hosts = mutableListOf<ConsentHost?>()
+        OptionsRegistry.addService(Dialog::class.java, 0, 0, ConsentDialog::class.java)
+        Dialog.shown = hosts
+        HttpRouteHandler().share("t", "p", ActivityHolder(activity), null, callback)
+        assertSame(activity, (hosts.single() as ActivityConsentHost).activity)
+        assertEquals(listOf(404, 200), results)
+        assertTrue(ServiceLoaderUtil.load(ShareRequest::class.java).get() is HttpRouteHandler)
+    }
+
+    class Dialog : ConsentDialog {
+        override fun show(target: String, payload: String, host: ConsentHost?, extra: Any?, callback: CallbackAdapter) {
+            shown.add(host)
+            callback.onResult(200, "")
+        }
+
+        companion object {
+            var shown = mutableListOf<ConsentHost?>()
+        }
     }
 }

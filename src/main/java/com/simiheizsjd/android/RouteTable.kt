@@ -1,5 +1,6 @@
 package com.simiheizsjd.android
 
+import app.activity.host.ShareRequest
 import app.album.service.impl.AlbumRouterService
 import app.binding.host.AppInitializer
 import app.binding.viewmodel.ViewModelHolder
@@ -7,12 +8,15 @@ import app.calc.ui.CalculatorFragment
 import app.core.analytics.events.router.LogRouterSession
 import app.core.analytics.events.router.RouterSession
 import app.core.marker.ModuleMarker
+import app.core.module.ComponentMarker
 import app.route.core.CoreRouteService
 import app.route.extra.ExtraRouteService
+import app.route.handler.HttpRouteHandler
 import app.sdk.AppInfoCacheProvider
 import app.sdk.CacheProvider
 import app.service.impl.AppStartupService
 import app.service.impl2.LazyServiceImpl
+import app.state.flow.sync.FlowStateService
 import app.ui.binding.host.initializer.ApplicationInitializer
 import app.ui.binding.module.scroll.ScrollMarker
 import app.ui.binding.module.view.ViewMarker
@@ -61,6 +65,8 @@ object RouteTable {
         OptionsRegistry.addService(LazyServiceImpl::class.java, 0, 2, ModuleMarker::class.java)
         OptionsRegistry.addService(CoreRouteService::class.java, 0, 2, ViewMarker::class.java)
         OptionsRegistry.addService(ExtraRouteService::class.java, 0, 2, ScrollMarker::class.java)
+        OptionsRegistry.addService(HttpRouteHandler::class.java, 0, 2, ShareRequest::class.java)
+        OptionsRegistry.addService(FlowStateService::class.java, 0, 2, ComponentMarker::class.java)
         OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)
         OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
         OptionsRegistry.addService(LogRouterSession::class.java, 0, 0, RouterSession::class.java)

@@ -1,0 +1,10 @@
+package app.binding.flow
+
+import app.network.error.ErrorDetail
+import kotlinx.coroutines.flow.StateFlow
+
+/** A service that holds the screen's state and its error events; [app.state.flow.sync.FlowStateService] mirrors both. */
+interface StateFlowHolder {
+    val uiStateFlow: StateFlow<*>?
+    val eventFlow: StateFlow<ErrorDetail?>?
+}
