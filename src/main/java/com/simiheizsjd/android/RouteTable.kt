@@ -24,6 +24,7 @@ import app.work.scheduler.SessionWorkInitializer
 import app.config.api.ActivityStateProvider
 import app.privacy.DialogRequest
 import app.privacy.PrivacyDialogRequest
+import app.binding.main.PromptView
 import app.request.options.OptionsRegistry
 import app.ui.binding.fragment.FragmentListener
 import app.ui.binding.model.Identifiable
@@ -58,7 +59,9 @@ object RouteTable {
         OptionsRegistry.addService(FirstBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(SecondBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(PageController::class.java, 0, 2, LifecycleTabs::class.java)
+        OptionsRegistry.addService(PromptView::class.java, 0, 0, FragmentListener::class.java)
         OptionsRegistry.addService(PrivacyDialogRequest::class.java, 0, 0, DialogRequest::class.java)
+        OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
         OptionsRegistry.addService(AlbumRouterService::class.java, 1, 2, ActivityStateProvider::class.java)
         OptionsRegistry.addRoute("/calc/ui/path", CalculatorFragment::class.java)
         OptionsRegistry.addService(AppStartupService::class.java, 0, 2, AppInitializer::class.java)
@@ -68,7 +71,6 @@ object RouteTable {
         OptionsRegistry.addService(HttpRouteHandler::class.java, 0, 2, ShareRequest::class.java)
         OptionsRegistry.addService(FlowStateService::class.java, 0, 2, ComponentMarker::class.java)
         OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)
-        OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
         OptionsRegistry.addService(LogRouterSession::class.java, 0, 0, RouterSession::class.java)
         OptionsRegistry.addService(SessionWorkInitializer::class.java, 0, 0, ApplicationInitializer::class.java)
     }
