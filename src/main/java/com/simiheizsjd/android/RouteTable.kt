@@ -1,12 +1,30 @@
 package com.simiheizsjd.android
 
+import app.activity.host.ShareRequest
 import app.album.service.impl.AlbumRouterService
+import app.binding.host.AppInitializer
+import app.binding.viewmodel.ViewModelHolder
+import app.calc.ui.CalculatorFragment
+import app.core.analytics.events.router.LogRouterSession
+import app.core.analytics.events.router.RouterSession
+import app.core.marker.ModuleMarker
+import app.core.module.ComponentMarker
+import app.route.core.CoreRouteService
+import app.route.extra.ExtraRouteService
+import app.route.handler.HttpRouteHandler
+import app.sdk.AppInfoCacheProvider
+import app.sdk.CacheProvider
+import app.service.impl.AppStartupService
+import app.service.impl2.LazyServiceImpl
+import app.state.flow.sync.FlowStateService
+import app.ui.binding.host.initializer.ApplicationInitializer
+import app.ui.binding.module.scroll.ScrollMarker
+import app.ui.binding.module.view.ViewMarker
+import app.work.scheduler.SessionWorkInitializer
 import app.config.api.ActivityStateProvider
 import app.privacy.DialogRequest
 import app.privacy.PrivacyDialogRequest
 import app.binding.main.PromptView
-import app.sdk.AppInfoCacheProvider
-import app.sdk.CacheProvider
 import app.request.options.OptionsRegistry
 import app.ui.binding.fragment.FragmentListener
 import app.ui.binding.model.Identifiable
@@ -45,5 +63,15 @@ object RouteTable {
         OptionsRegistry.addService(PrivacyDialogRequest::class.java, 0, 0, DialogRequest::class.java)
         OptionsRegistry.addService(AppInfoCacheProvider::class.java, 0, 0, CacheProvider::class.java)
         OptionsRegistry.addService(AlbumRouterService::class.java, 1, 2, ActivityStateProvider::class.java)
+        OptionsRegistry.addRoute("/calc/ui/path", CalculatorFragment::class.java)
+        OptionsRegistry.addService(AppStartupService::class.java, 0, 2, AppInitializer::class.java)
+        OptionsRegistry.addService(LazyServiceImpl::class.java, 0, 2, ModuleMarker::class.java)
+        OptionsRegistry.addService(CoreRouteService::class.java, 0, 2, ViewMarker::class.java)
+        OptionsRegistry.addService(ExtraRouteService::class.java, 0, 2, ScrollMarker::class.java)
+        OptionsRegistry.addService(HttpRouteHandler::class.java, 0, 2, ShareRequest::class.java)
+        OptionsRegistry.addService(FlowStateService::class.java, 0, 2, ComponentMarker::class.java)
+        OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)
+        OptionsRegistry.addService(LogRouterSession::class.java, 0, 0, RouterSession::class.java)
+        OptionsRegistry.addService(SessionWorkInitializer::class.java, 0, 0, ApplicationInitializer::class.java)
     }
 }
