@@ -3,14 +3,14 @@ package app.util2
 import android.os.Handler
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-class BackgroundCache {
-    val lock = ReentrantReadWriteLock()
-    val cache: MutableMap<Any, Any> = HashMap(16)
-    val handler = Handler(ThreadHolder.threadLazy.value.looper)
+class BackgroundCache private constructor() {
+    private val lock = ReentrantReadWriteLock()
+    private val cache: MutableMap<Any, Any> = HashMap(16)
+    private val handler = Handler(ThreadHolder.threadLazy.value.looper)
 
-    val clearTask: ClearTask = ClearTask()
+    private val clearTask: ClearTask = ClearTask()
 
-    inner class ClearTask : Runnable {
+    private inner class ClearTask : Runnable {
         override fun run() {
             lock.writeLock().lock()
             try {

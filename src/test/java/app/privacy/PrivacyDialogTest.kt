@@ -75,6 +75,6 @@ class PrivacyDialogTest {
         app.privacy.dialog.PrivacyPolicySpan(DialogState(PromptView())).onClick(View(activity))
         // The cache key and the web page's route are hidden strings; the document key is the platform id.
         val expected = app.binding.vdp.RouteNavigator.RouteKey(app.sdk.AppInfoCacheProvider().platformId)
-        assertEquals(expected, app.util2.BackgroundCache.sInstance!!.cache[""])
+        assertEquals(expected, app.cache.timed.TimedCache.instance!!.take(app.binding.vdp.RouteNavigator.cacheKey))
     }
 }

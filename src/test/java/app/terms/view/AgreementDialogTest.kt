@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.binding2.FragmentLayoutBinding
 import app.binding.vdp.RouteNavigator
 import app.sdk.AppInfoCacheProvider
-import app.util2.BackgroundCache
+import app.cache.timed.TimedCache
 import com.simiheizsjd.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +66,7 @@ class AgreementDialogTest {
         for ((type, key) in listOf(0 to provider.platformId, 1 to provider.channelName)) {
             AgreementFragment.showDocument(attached(), type)
             // The cache key and the web page's route are hidden strings.
-            assertEquals(RouteNavigator.RouteKey(key), BackgroundCache.sInstance!!.cache[""])
+            assertEquals(RouteNavigator.RouteKey(key), TimedCache.instance!!.take(RouteNavigator.cacheKey))
         }
     }
 
