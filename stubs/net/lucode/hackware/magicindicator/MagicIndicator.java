@@ -1,8 +1,10 @@
 // Stand-in for MagicIndicator's MagicIndicator (not served by Maven Central): the view that holds the
-// navigator which page changes are handed to. Only the member that the code calls.
+// navigator which page changes are handed to. Only the members that the code calls.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ui.pager.indicator.base.navigator.PagerNavigator;
@@ -12,5 +14,22 @@ public class MagicIndicator extends FrameLayout {
 
     public MagicIndicator(Context context) {
         super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PagerNavigator getNavigator() {
+        return o0oOoOOo;
+    }
+
+    // Shows the navigator in place of the one held before.
+    public void setNavigator(PagerNavigator navigator) {
+        o0oOoOOo = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
     }
 }
