@@ -32,7 +32,7 @@ fun View.hide() {
 }
 
 fun showToast(message: String) {
-    Toast.makeText(FragmentHelper.getApplication(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(FragmentHelper.application, message, Toast.LENGTH_SHORT).show()
 }
 
 fun View.show2() {
