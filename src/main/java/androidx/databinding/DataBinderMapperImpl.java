@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.album.service.GeneratedBinderMapper());
+        addMapper(new com.app.android.DataBinderMapperImpl());
     }
 }
