@@ -8,6 +8,8 @@ import app.album.book.BookAlbumService
 import app.album.privacy.PrivacyAlbumService
 import app.album.privacy.PrivacyAlbumTabFragment
 import app.binding.generated.FirstBindingItem
+import app.calc.ui.CalculatorFragment
+import app.pwd.desc.ui.PasswordDescFragment
 import app.binding.generated.SecondBindingItem
 import app.databinding.observer.PageController
 import app.ui.binding.model.BindingItem
@@ -33,5 +35,7 @@ object RouteTable {
         OptionsRegistry.addService(FirstBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(SecondBindingItem::class.java, 0, 0, BindingItem::class.java)
         OptionsRegistry.addService(PageController::class.java, 0, 2, LifecycleTabs::class.java)
+        OptionsRegistry.addRoute("/calc/ui/path", CalculatorFragment::class.java)
+        OptionsRegistry.addRoute("/pwd/desc/path", PasswordDescFragment::class.java)
     }
 }
