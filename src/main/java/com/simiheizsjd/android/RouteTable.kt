@@ -34,6 +34,8 @@ import app.album.book.BookAlbumService
 import app.album.privacy.PrivacyAlbumService
 import app.album.privacy.PrivacyAlbumTabFragment
 import app.binding.generated.FirstBindingItem
+import app.pwd.desc.ui.PasswordDescFragment
+import app.cache.clear.PrivacyContentFragment
 import app.binding.generated.SecondBindingItem
 import app.databinding.observer.PageController
 import app.ui.binding.model.BindingItem
@@ -73,5 +75,7 @@ object RouteTable {
         OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)
         OptionsRegistry.addService(LogRouterSession::class.java, 0, 0, RouterSession::class.java)
         OptionsRegistry.addService(SessionWorkInitializer::class.java, 0, 0, ApplicationInitializer::class.java)
+        OptionsRegistry.addRoute("/pwd/desc/path", PasswordDescFragment::class.java)
+        OptionsRegistry.addRoute("/privacy/content/path", PrivacyContentFragment::class.java)
     }
 }
