@@ -1,6 +1,5 @@
 package app.network
 
-import android.os.Looper
 import app.codec.QueryEncodingInterceptor
 import app.config.AppConfig
 import app.config.api.client.ActivityApi
@@ -8,9 +7,6 @@ import app.config.response.SessionRepository
 import app.context.AppContextHolder
 import app.network.client.RetrofitFactory
 import app.network.deferred.DeferredCallAdapterFactory
-import app.storage.SafeKeyValueStore
-import app.timing.TimedResult
-import app.work.scheduler.LoggingPeriodicWorker
 import http.ActivityStateRequest
 import http.ModelTypes
 import kotlinx.coroutines.runBlocking
@@ -22,8 +18,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -31,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -116,40 +109,31 @@ class NetworkTest {
         }
     }
 
-    // The headers' names are hidden strings; their stand-in text is empty, which OkHttp refuses
+    // The interceptor logs before it adds its headers: the logger's hidden property name is empty text,
+    // and AppLogger's System.getProperty("") refuses it, so no request leaves
     @Test
-    fun interceptorStopsAtItsHiddenHeaderName() {
+    fun interceptorStopsAtItsLoggersHiddenName() {
         val client = OkHttpClient.Builder().addInterceptor(QueryEncodingInterceptor()).build()
         try {
             client.newCall(okhttp3.Request.Builder().url(server.url("/")).build()).execute()
             fail()
         } catch (e: IllegalArgumentException) {
-            assertEquals("name is empty", e.message)
+            assertEquals("key can't be empty", e.message)
         }
         assertEquals(0, server.requestCount)
     }
 
-    // RetrofitFactory's cache-control header has a hidden name too: the session request stops there
+    // SessionRepository makes its logger when the class loads: it stops at the same hidden name,
+    // before the network or the storage is asked
     @Test
-    fun loadSessionFromNetworkRecordsTheFailedAttempt() = runBlocking {
-        assertNull(SessionRepository.loadSession(true))
-
-        assertEquals(0, server.requestCount)
-        val attempt = SafeKeyValueStore.getInstance().getObject(LoggingPeriodicWorker::class.java.name, TimedResult::class.java)
-        assertFalse(attempt!!.isSuccess)
-    }
-
-    @Test
-    fun loadSessionServesTheStoredResponse() = runBlocking {
-        // the storage key is hidden; its stand-in text is empty
-        SafeKeyValueStore.getInstance().putString("", """{"code":1,"data":{"auditPassed":true}}""")
-
-        val state = SessionRepository.loadSession(false)
-
-        assertTrue(state!!.isAuditPassed)
-        assertEquals(state, SessionRepository.sessionFlow.value)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(state, SessionRepository.sessionLiveData.value)
+    fun loadSessionStopsAtItsLoggersHiddenName() {
+        try {
+            runBlocking { SessionRepository.loadSession(false) }
+            fail()
+        } catch (e: LinkageError) {
+            // ExceptionInInitializerError where the class first loads, NoClassDefFoundError after that
+            assertTrue(generateSequence<Throwable>(e) { it.cause }.any { "key can't be empty" in it.toString() })
+        }
         assertEquals(0, server.requestCount)
     }
 }

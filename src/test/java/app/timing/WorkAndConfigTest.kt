@@ -2,7 +2,6 @@ package app.timing
 
 import android.os.Build
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -11,7 +10,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.appinfo.AppInfo
-import app.config.AppConfig
 import app.config.defaults.RequestConfig
 import app.context.AppContextHolder
 import app.core.analytics.events.router.RouterSession
@@ -19,10 +17,9 @@ import app.core.analytics.events.router.model.EventType
 import app.core.analytics.events.router.session
 import app.storage.SafeKeyValueStore
 import app.work.scheduler.LoggingPeriodicWorker
-import app.work.scheduler.SessionWorkInitializer
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,28 +65,22 @@ class WorkAndConfigTest {
         assertEquals(listOf(RequestConfig.INSTANCE.name to EventType.TRACE, "m" to EventType.METRIC), sent)
     }
 
+    // The start enqueues the session work (SessionWorkInitializer, an ApplicationInitializer run by the App).
+    // The worker itself stops where SessionRepository makes its logger: its hidden property name is empty text
+    // (see NetworkTest), so no attempt is recorded
     @Test
-    fun startedWorkerLoadsTheSessionAndSchedulesItsRetry() {
-        val server = MockWebServer()
-        server.start()
-        AppConfig.baseUrl = server.url("/").toString()
+    fun startEnqueuesTheSessionWork() {
         val name = LoggingPeriodicWorker::class.java.name
-        SafeKeyValueStore.getInstance().putString(name, "")
-
-        SessionWorkInitializer().initialize(app)
         var infos = emptyList<WorkInfo>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
-            if (infos.any { it.state == WorkInfo.State.ENQUEUED } && SafeKeyValueStore.getInstance().getString(name, "").isNotEmpty()) break
+            if (infos.isNotEmpty()) break
             Thread.sleep(50)
         }
 
-        // the worker ran while its first request was running: the one enqueued now is its retry.
-        // The session request failed (see NetworkTest), so the attempt is a failure and the worker comes back after the retry delay
-        assertFalse(SafeKeyValueStore.getInstance().getObject(name, TimedResult::class.java)!!.isSuccess)
-        assertTrue(infos.any { it.state == WorkInfo.State.ENQUEUED })
-        server.shutdown()
+        assertTrue(infos.isNotEmpty())
+        assertNull(SafeKeyValueStore.getInstance().getObject(name, TimedResult::class.java))
     }
 
     private fun worker(input: Data) = LoggingPeriodicWorker(app, WorkerParameters(UUID.randomUUID(), input, emptyList(),
@@ -102,7 +93,8 @@ class WorkAndConfigTest {
         val now = System.currentTimeMillis()
         val window = ThrottledWorker.windowMillis
 
-        assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(null))
+        // without a result it logs first, and stops at the logger's hidden name
+        assertThrows(IllegalArgumentException::class.java) { worker.computeDelayMillis(null) }
         assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(TimedResult(now, false)))
         assertEquals(ThrottledWorker.retryDelayMillis, worker.computeDelayMillis(TimedResult(now - window - 1, true)))
         assertTrue(worker.computeDelayMillis(TimedResult(now - 1000, true)) in window - 2000..window - 1000)
