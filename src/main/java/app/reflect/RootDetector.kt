@@ -3,6 +3,7 @@ package app.reflect
 import android.content.Context
 import android.os.Build
 import app.codec.base64.Base64Decoder
+import app.reflect.invoke.MethodInvoker
 import com.strings.codec.StringDecoder
 import java.util.Locale
 
@@ -32,10 +33,10 @@ object RootDetector {
     fun getInstallerPackageName(context: Context): String {
         return try {
             val packageManager = context.packageManager
-            val reflector = Reflector(packageManager)
+            val reflector = MethodInvoker(packageManager)
             (reflector.invoke(
                 StringDecoder.decode(byteArrayOf(), 162),
-                arrayOf<Class<*>>(),
+                arrayOf<Class<*>>(String::class.java),
                 context.packageName
             ).target as? String) ?: ""
         } catch (e: Exception) {

@@ -7,4 +7,12 @@ import android.view.View
 /**
  * The view that a row binds as its click target.
  */
-class ClickTarget(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
+class ClickTarget(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+
+    var callback: () -> Unit = {}
+
+    companion object {
+        @JvmField
+        var offset = 0
+    }
+}

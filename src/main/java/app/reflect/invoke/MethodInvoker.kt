@@ -66,6 +66,16 @@ public class MethodInvoker(target: Any?) {
       }
    }
 
+   public fun invoke(methodName: String, paramTypes: Array<Class<*>>, vararg args: Any?): MethodInvoker {
+      try {
+         val method = findMethod(methodName, paramTypes)
+         val result = method.invoke(target, *args)
+         return if (method.returnType == Void.TYPE) MethodInvoker(target!!) else MethodInvoker(result)
+      } catch (e: Exception) {
+         throw AppRuntimeException(null, e, 1)
+      }
+   }
+
    public companion object
 
    // Stands in for the type of null arguments.

@@ -1,7 +1,7 @@
 package app.ui.click
 
 import android.view.View
-import com.widget.ClickTarget
+import com.views.ClickTarget
 
 class ClickAdapter(val target: ClickTarget) : View.OnClickListener {
     override fun onClick(view: View?) {
