@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.album.service.GeneratedBinderMapper());
         addMapper(new com.app.android.DataBinderMapperImpl());
+        addMapper(new app.main.feature.mapper.App2DataBinderMapper());
     }
 }

@@ -17,13 +17,13 @@ import app.main.feature.mapper.binding.ViewBinding03;
 import app.main.feature.mapper.binding.ViewBinding04;
 import app.main.feature.mapper.binding.ViewBinding05;
 import app.main.feature.mapper.binding.ViewBinding06;
-import app.main.feature.mapper.binding.ViewBinding07;
+import app.feature.cleaner.ui.databinding.ContentTabBinding;
 import app.main.feature.mapper.binding.ViewBinding08;
-import app.main.feature.mapper.binding.ViewBinding09;
+import app.feature.privacy.vault.databinding.PrivacyContentBinding;
 import app.main.feature.mapper.binding.ViewBinding10;
 import app.main.feature.mapper.binding.ViewBinding11;
 import app.main.feature.mapper.binding.ViewBinding12;
-import app.main.feature.mapper.binding.ViewBinding13;
+import app2.databinding.ProductBinding;
 import app.main.feature.mapper.binding.ViewBinding14;
 import app.main.feature.mapper.binding.ViewBinding15;
 import app.main.feature.mapper.binding.ViewBinding16;
@@ -170,7 +170,7 @@ public class App2DataBinderMapper extends DataBinderMapper {
                     if (Base64Decoder.decode(new byte[]{
 
                     }, 150).equals(tag)) {
-                        return new ViewBinding07(bindingComponent, view);
+                        return new ContentTabBinding(bindingComponent, view);
                     }
                     final String tagText = TextHelper.appendDecodedObject(new byte[]{
 
@@ -194,7 +194,7 @@ public class App2DataBinderMapper extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{
 
                     }, 163).equals(tag)) {
-                        return new ViewBinding09(bindingComponent, view);
+                        return new PrivacyContentBinding(bindingComponent, view);
                     }
                     final String tagText = TextHelper.appendDecodedObject(new byte[]{
 
@@ -242,7 +242,7 @@ public class App2DataBinderMapper extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{
 
                     }, 86).equals(tag)) {
-                        return new ViewBinding13(bindingComponent, view);
+                        return new ProductBinding(bindingComponent, view);
                     }
                     final String tagText = TextHelper.appendDecodedObject(new byte[]{
 
