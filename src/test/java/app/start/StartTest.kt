@@ -82,11 +82,18 @@ class StartTest {
 
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(FullscreenHostActivity::class.java.name, intent.component!!.className)
-        // the launcher's own route path is hidden (empty text): no route gives a Fragment for it
-        val error = assertThrows(NullPointerException::class.java) {
+        // the launcher starts the consent flow, which shows the launcher's fragment when ready; its route path is
+        // hidden (empty text): no route gives a Fragment for it, and the flow's coroutine fails
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        var error: Throwable? = null
+        thread.setUncaughtExceptionHandler { _, e -> error = e }
+        try {
             Robolectric.buildActivity(FullscreenHostActivity::class.java, intent).setup()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
         }
-        assertEquals("null cannot be cast to non-null type androidx.fragment.app.Fragment", error.message)
+        assertEquals("null cannot be cast to non-null type androidx.fragment.app.Fragment", error!!.message)
     }
 
     @Test

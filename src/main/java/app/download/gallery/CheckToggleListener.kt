@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 
 class CheckToggleListener(val fragment: ContentPathFragment) : CheckItemListener {
     override fun onCheck(
-        delegate: BaseItemDelegate,
+        delegate: BaseItemDelegate<*, *>,
         view: View,
         position: Int
     ) {
-        val item = delegate.items[position] as CheckableItem
+        val item = delegate.items[position] as SelectableItem
         item.checked = !item.checked
         fragment.adapter.notifyItemChanged(position)
 

@@ -5,16 +5,16 @@ import app.search.input.KeyboardState
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.ui.view.hide
-import com.common.ui.view.show
+import app.ui.view.hide
+import app.ui.view.show2 as show
 import com.simiheizsjd.android.R
-import com.widget.list.adapter.base.BaseItemDelegate
-import oo0oOOo0.o0ooo00o.o0oOoOOo.oOoo0oo0.o0OOOoo0.oo00O00o.o00o0OoO
+import app.ui.base.BaseItemDelegate
+import app.image.transform.ImageTransform
 
 class ImageItemProvider(private val selectionMode: KeyboardState)
-    : BaseItemDelegate(R.layout.i7j)
+    : BaseItemDelegate<SelectableItem, CacheFragment>(R.layout.i7j)
 {
-    override fun convert(helper: BaseViewHolder, item: Any?)
+    override fun bindItem(helper: BaseDataBindingHolder<CacheFragment>, item: SelectableItem)
     {
         helper as BaseDataBindingHolder<*>
 
@@ -28,8 +28,8 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
 
             requestManager
                 .load(path)
-                .transform(o00o0OoO())
-                .o00o(R.drawable.wz3)
+                .transform(ImageTransform())
+                .placeholder(R.drawable.wz3)
                 .into(cacheFragment.thumbnailView)
 
             cacheFragment.checkView.show()

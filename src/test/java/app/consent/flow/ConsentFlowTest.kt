@@ -2,7 +2,9 @@ package app.consent.flow
 
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import app.shell.BaseHostActivity
+import com.simiheizsjd.android.R
 import org.robolectric.RuntimeEnvironment
 import app.album.service.impl.AlbumRouterService
 import app.binding.rx.ConsentRepository
@@ -40,12 +42,9 @@ class ConsentFlowTest {
         }
     }
 
-    private class Host : FragmentHostController.FragmentHost {
-        var ready = false
-        override fun onReady() {
-            ready = true
-        }
-        override fun setCurrentItem(index: Int) {}
+    /** The start's host screen, with a plain fragment in place of the one behind the launcher's hidden route. */
+    class Host : BaseHostActivity() {
+        override fun createFragment() = Fragment()
     }
 
     private class RecordingLogger : ConsentLogger {
@@ -59,33 +58,29 @@ class ConsentFlowTest {
         }
     }
 
-    private fun runFlow(answer: DialogRequest): Pair<FragmentActivity, FragmentHostController> {
+    private fun runFlow(answer: DialogRequest): Host {
         ConsentGate.delegate = answer
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val controller = FragmentHostController(activity, Host())
-        controller.start()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to controller
+        return host
     }
 
     @Test
     fun grantedConsentIsRecordedAndTheHostGoesOn() {
         val answer = Answer(true)
-        val (activity, controller) = runFlow(answer)
-        assertTrue((controller.fragmentHost as Host).ready)
+        val host = runFlow(answer)
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.host_container) != null)
         assertTrue(answer.enabled)
-        assertTrue(controller.granted.element)
-        assertFalse(activity.isFinishing)
+        assertFalse(host.isFinishing)
     }
 
     @Test
     fun refusedConsentClosesTheHost() {
         val answer = Answer(false)
-        val (activity, controller) = runFlow(answer)
+        val host = runFlow(answer)
         assertEquals(1, answer.asked)
         assertFalse(answer.enabled)
-        assertFalse(controller.granted.element)
-        assertTrue(activity.isFinishing)
+        assertTrue(host.isFinishing)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.core.globals.AppGlobals
 import kotlinx.coroutines.CoroutineScope
@@ -50,15 +51,6 @@ class GalleryImportTest {
     }
 
     @Test
-    fun grantedPermissionLoadsTheGalleryIntoThePicker() {
-        shadowOf(AppGlobals.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        load(useDialog = false)
-        val items = viewModel.loadingLiveData.value!!
-        assertEquals(listOf("p.jpg", "v.mp4"), items.map { it.media!!.fileName })
-        assertEquals(1000L, items[1].media!!.duration)
-    }
-
-    @Test
     fun deniedPermissionLoadsAnEmptyPicker() {
         load(useDialog = true)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -67,16 +59,34 @@ class GalleryImportTest {
     }
 
     @Test
-    fun pickedItemsMoveIntoThePrivateFolder() {
+    fun grantedPermissionLoadsThePickerWhichMovesThePickedItemsIntoThePrivateFolder() {
         shadowOf(AppGlobals.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        load(useDialog = false)
-        val items = viewModel.loadingLiveData.value!!.onEach { it.checked = true }
-        FileScanCoroutine(items.take(1), viewModel, activity).run()
-        CoroutineScope(Dispatchers.Unconfined).launch { DownloadLoadCoroutine(items.drop(1), viewModel, activity) }
+        val picker = ContentPathFragment()
+        activity.supportFragmentManager.beginTransaction().add(picker, null).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        val view = picker.requireView() as ViewGroup
+        val picked = picker.viewModel as DownloadViewModel
+        assertEquals(listOf("p.jpg", "v.mp4"), picker.adapter.items.map { it.media!!.fileName })
+        assertEquals(1000L, picker.adapter.items[1].media!!.duration)
+        val toggle = CheckToggleListener(picker)
+        toggle.onCheck(picker.adapter, view, 0)
+        toggle.onCheck(picker.adapter, view, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, picked.countLiveData.value)
+        assertFalse(view.getChildAt(1).isEnabled)
+        toggle.onCheck(picker.adapter, view, 0)
+        toggle.onCheck(picker.adapter, view, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, picked.countLiveData.value)
+        view.getChildAt(1).performClick()
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!photo.exists() && !video.exists() && picked.successLiveData.value != null) break
+            Thread.sleep(20)
+        }
         assertEquals("photo bytes", File(activity.filesDir, "p.jpg").readText())
         assertEquals("video bytes", File(activity.filesDir, "v.mp4").readText())
         assertFalse(photo.exists() || video.exists())
-        assertTrue(viewModel.successLiveData.value!!)
+        assertTrue(picked.successLiveData.value!!)
     }
 }

@@ -1,0 +1,67 @@
+package com.app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.simiheizsjd.android.R;
+
+/** Binding of the gallery picker's row (layout i7j): the thumbnail, its check mark and the video mark. */
+public class CacheFragment extends ViewDataBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.thumbnail_view, 0);
+        viewIdMap.put(R.id.check_view, 1);
+        viewIdMap.put(R.id.mode_view, 2);
+    }
+
+    @NonNull
+    public final ImageView thumbnailView;
+    @NonNull
+    public final ImageView checkView;
+    @NonNull
+    public final View modeView;
+
+    public CacheFragment(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private CacheFragment(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
+        thumbnailView = (ImageView) bindings[0];
+        checkView = (ImageView) bindings[1];
+        modeView = (View) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
