@@ -1,5 +1,6 @@
 package app.report
 
+import app.codec.base64.Base64Decoder
 import app.config.defaults.EventDispatcher
 import app.storage.PreferenceStore
 import app.storage.SafeKeyValueStore
@@ -7,11 +8,9 @@ import com.google.gson.Gson
 
 /**
  * The once-a-day start report: [report] sends the day's [Checkpoint] as an analytics event and keeps it in
- * [registryLazy], where the next start reads it to tell whether today's report went out.
+ * [registryLazy] under the key that the next start reads it by, to tell whether today's report went out.
  */
 object StatsUploader : EventDispatcher() {
-    const val CHECKPOINT_KEY = "stats_checkpoint"
-
     @JvmField
     val registryLazy: Lazy<PreferenceStore> = lazy { SafeKeyValueStore.getInstance() }
 
@@ -20,6 +19,6 @@ object StatsUploader : EventDispatcher() {
 
     fun report(checkpoint: Checkpoint) {
         dispatchEvent("daily_start", mapOf("count" to checkpoint.count.toString()))
-        registryLazy.value.putString(CHECKPOINT_KEY, Gson().toJson(checkpoint))
+        registryLazy.value.putString(Base64Decoder.decode(byteArrayOf(), 62), Gson().toJson(checkpoint))
     }
 }

@@ -12,7 +12,11 @@ import app.calc.ui.CalculatorFragment
 import app.feature.component.consent.dialog.ConsentDialog
 import app.feature.component.consent.dialog.host.ActivityConsentHost
 import app.feature.component.consent.dialog.host.ConsentHost
+import app.core.analytics.events.router.RouterSession
+import app.core.analytics.events.router.model.EventType
+import app.core.analytics.events.router.session
 import app.report.StatsUploader
+import com.google.gson.Gson
 import app.route.handler.CallbackAdapter
 import app.route.handler.HttpRouteHandler
 import app.service.impl.AppStartupService
@@ -74,10 +78,9 @@ class StartTest {
         assertTrue(Router2.interceptorService is InterceptorServiceImpl)
         assertTrue(ServiceLoaderUtil.load(Identifiable::class.java).get() is BindingService)
         assertTrue(RouteBuilder.getInstance().build("/calc/ui/path").navigation() is CalculatorFragment)
-        // the AppInitializer service ran: MMKV is ready and the day's start report is kept
+        // the AppInitializer service ran: MMKV is ready
         assertTrue(ServiceLoaderUtil.load(AppInitializer::class.java).get() is AppStartupService)
         assertNotNull(MMKV.getRootDir())
-        assertTrue(StatsUploader.registryLazy.value.getString(StatsUploader.CHECKPOINT_KEY, "").contains("\"count\":1"))
 
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(FullscreenHostActivity::class.java.name, intent.component!!.className)
@@ -93,6 +96,26 @@ class StartTest {
             thread.uncaughtExceptionHandler = handler
         }
         assertEquals("null cannot be cast to non-null type androidx.fragment.app.Fragment", error!!.message)
+    }
+
+    @Test
+    fun startReportGoesOutOnceADayWithItsCount() {
+        val sent = mutableListOf<Map<String, String>>()
+        session = object : RouterSession {
+            override fun dispatch(name: String, params: Map<String, String>, type: EventType, immediate: Boolean) {
+                if (name == "daily_start") sent += params
+            }
+        }
+        // the app's start already reported today; a second start on the same day sends nothing
+        (app as App).onCreate()
+        assertEquals(0, sent.size)
+        // a start on the next day reads the checkpoint back and sends the next report
+        val store = StatsUploader.registryLazy.value
+        val key = Base64Decoder.decode(byteArrayOf(), 62)
+        val checkpoint = Gson().fromJson(store.getString(key, ""), StatsUploader.Checkpoint::class.java)
+        store.putString(key, Gson().toJson(StatsUploader.Checkpoint(checkpoint.timestamp - 24 * 60 * 60 * 1000L, checkpoint.count)))
+        (app as App).onCreate()
+        assertEquals(listOf(mapOf("count" to "2")), sent)
     }
 
     @Test

@@ -56,11 +56,14 @@ class ContentPathFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val downloads = viewModel as DownloadViewModel
         downloads.loadingLiveData.observe(viewLifecycleOwner) { adapter.updateItems(it) }
+        // A move that reported success closes the picker (back to the vault screen); a failure leaves it open
+        downloads.successLiveData.observe(viewLifecycleOwner) { if (it) requireActivity().finish() }
         // Asked once the fragment transaction that shows the picker is done
         lifecycleScope.launch(Dispatchers.Main) { PermissionRequester(WeakReference(requireActivity()), false, downloads).run() }
     }
 
-    // Photos go through FileScanCoroutine, videos (the items with a duration) through DownloadLoadCoroutine.
+    // Photos go through FileScanCoroutine, videos (the items with a duration) through DownloadLoadCoroutine;
+    // neither has a suspension point, so the close that the photos' success brings does not cut the videos' part short.
     private fun moveChecked() {
         val downloads = viewModel as DownloadViewModel
         val (videos, photos) = adapter.items.partition { (it.media?.duration ?: 0) > 0 }

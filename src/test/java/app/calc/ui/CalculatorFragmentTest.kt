@@ -45,6 +45,23 @@ class CalculatorFragmentTest {
     }
 
     @Test
+    fun decimalArithmeticWithoutClampOrNoiseAndNoValueForADivisionByZero() {
+        val cases = listOf(
+            "99999999999×99999999999" to "9999999999800000000001", "0.1+0.2" to "0.3", "1÷3×3" to "1", "8÷0" to "", "0÷0" to ""
+        )
+        for ((keys, value) in cases) {
+            fragment.calcModel.clear()
+            type(keys)
+            assertEquals(keys, value, text(R.id.calc_result))
+        }
+        type("=")
+        assertEquals("0÷0", text(R.id.calc_input))
+        fragment.calcModel.clear()
+        type("1.2.3+1=")
+        assertEquals("2.23", text(R.id.calc_input))
+    }
+
+    @Test
     fun longClickOnMinusNegatesOnlyASingleNonzeroNumber() {
         val minus = fragment.requireView().requireViewById<TextView>(R.id.calc_minus)
         assertFalse(minus.performLongClick())

@@ -88,5 +88,6 @@ class GalleryImportTest {
         assertEquals("video bytes", File(activity.filesDir, "v.mp4").readText())
         assertFalse(photo.exists() || video.exists())
         assertTrue(picked.successLiveData.value!!)
+        assertTrue(activity.isFinishing)
     }
 }
