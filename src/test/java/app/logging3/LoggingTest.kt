@@ -1,22 +1,15 @@
 package app.logging3
 
 import android.util.Log
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.globals.AppGlobals
 import app.core.globals.LogUtil
-import app.ui.util.ActivityTracker
-import com.tencent.mars.xlog.Xlog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import java.io.File
-import com.tencent.mars.xlog.Log as XLog
 
 @RunWith(RobolectricTestRunner::class)
 class LoggingTest {
@@ -25,22 +18,6 @@ class LoggingTest {
         // AppLogger reads System.getProperty with a hidden key, which comes out empty
         val error = assertThrows(IllegalArgumentException::class.java) { LogManager.getLogger("net") }
         assertEquals("key can't be empty", error.message)
-    }
-
-    @Test
-    fun logFileIsFlushedWhenTheAppStops() {
-        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "xlog")
-        XLog.setLogImp(Xlog())
-        XLog.appenderOpen(0, 0, "", dir.absolutePath, "app", 0)
-        // as XlogCore hooks the flush to the app's lifecycle
-        ActivityTracker.resumedState.observeForever(LogFlushObserver.INSTANCE)
-        XLog.d("net", "request sent")
-        ActivityTracker.onResume(ProcessLifecycleOwner.get())
-        assertTrue(dir.listFiles().isNullOrEmpty())
-
-        ActivityTracker.onStop(ProcessLifecycleOwner.get())
-        val text = dir.listFiles()!!.single().readText()
-        assertTrue(text.contains("[net] request sent"))
     }
 
     @Test

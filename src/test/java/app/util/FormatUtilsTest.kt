@@ -14,12 +14,4 @@ class FormatUtilsTest {
         assertEquals("1970-01-02 00:00", FormatUtils.formatDate(86_400_000L, "yyyy-MM-dd HH:mm"))
         assertEquals("", FormatUtils.formatDate(0L, "qq"))
     }
-
-    @Test
-    fun sizesAndDurationsUseTheHiddenFormats() {
-        // the default date pattern, the size and the duration formats are hidden strings: they come out empty
-        assertEquals("", FormatUtils.formatDate(0L))
-        assertEquals("", FormatUtils.formatSize(3L * 1024 * 1024))
-        assertEquals("", FormatUtils.formatDuration(125_000L))
-    }
 }

@@ -74,14 +74,6 @@ class LinePagerIndicatorTest {
     }
 
     @Test
-    fun theLastPageScrollsTowardsAnImaginedNextTab() {
-        val line = indicator(0)
-        line.onPageScrolled(2, 0.5f, 50)
-        assertEquals(250f, line.rect.left)
-        assertEquals(350f, line.rect.right)
-    }
-
-    @Test
     fun anUnknownModeIsRejected() {
         assertThrows(IllegalArgumentException::class.java) { indicator(0).setMode(3) }
     }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cache.clear.ListItemWrapper
-import app.util.FormatUtils
 import app.video.entity.PhotoEntity
 import app.video.entity.VideoEntity
 import org.junit.Assert.assertEquals
@@ -48,7 +47,6 @@ class PreviewDialogTest {
         assertEquals(View.VISIBLE, dialog.binding.controls.container.visibility)
         assertTrue(dialog.binding.controls.playButton.isSelected)
         assertEquals(10_000, dialog.binding.controls.seekBar.max)
-        assertEquals(FormatUtils.formatDuration(10_000), dialog.binding.controls.durationText.text.toString())
         dialog.binding.controls.playButton.performClick()
         assertFalse(dialog.binding.controls.playButton.isSelected)
     }

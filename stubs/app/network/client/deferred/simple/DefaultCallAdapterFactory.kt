@@ -1,3 +1,4 @@
+// Stand-in: Retrofit's default call adapter factory under the renamed name that RetrofitFactory adds; the served Retrofit does the work.
 package app.network.client.deferred.simple
 
 import retrofit2.Call

@@ -1,3 +1,4 @@
+// Stand-in: Lottie's Utils under the renamed names that CompositionLoader calls; the served Lottie does the work.
 package app.composition.utils
 
 import android.graphics.Bitmap

@@ -1,3 +1,4 @@
+// Stand-in: Glide's entry point and request under the renamed names that the vault and picker rows call; the served Glide does the work.
 package app.image
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Stand-in: Lottie's composition parser under the renamed name that CompositionLoader uses; the served Lottie does the work.
 package app.composition.parser
 
 import app.composition.parser.json.JsonReader

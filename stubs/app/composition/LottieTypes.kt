@@ -1,3 +1,4 @@
+// Stand-in: Lottie's composition, image, result, listener and task types under the renamed names that CompositionLoader uses; the served Lottie does the work.
 package app.composition
 
 import com.airbnb.lottie.LottieComposition

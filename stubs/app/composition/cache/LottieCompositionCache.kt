@@ -1,3 +1,4 @@
+// Stand-in: Lottie's composition cache under the renamed name that CompositionLoader uses; the served Lottie does the work.
 package app.composition.cache
 
 import com.airbnb.lottie.LottieComposition

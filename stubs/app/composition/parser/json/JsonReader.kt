@@ -1,3 +1,4 @@
+// Stand-in: Lottie's JSON reader under the renamed name that CompositionLoader uses; the served Lottie does the work.
 package app.composition.parser.json
 
 import okio.BufferedSource
