@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.main.feature.mapper.binding.ViewsOnlyBinding;
 import com.simiheizsjd.android.R;
 
-public class ProductBinding extends ViewDataBinding {
+public class ProductBinding extends ViewsOnlyBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -43,7 +43,7 @@ public class ProductBinding extends ViewDataBinding {
     }
 
     private ProductBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0);
+        super(component, root);
         name = (TextView) bindings[0];
         date = (TextView) bindings[1];
         size = (TextView) bindings[2];
@@ -52,28 +52,5 @@ public class ProductBinding extends ViewDataBinding {
         icon = (ImageView) bindings[5];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

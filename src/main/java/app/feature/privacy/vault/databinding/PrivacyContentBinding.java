@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.main.feature.mapper.binding.ViewsOnlyBinding;
 import com.simiheizsjd.android.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class PrivacyContentBinding extends ViewDataBinding {
+public class PrivacyContentBinding extends ViewsOnlyBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -53,7 +53,7 @@ public class PrivacyContentBinding extends ViewDataBinding {
     }
 
     private PrivacyContentBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0);
+        super(component, root);
         backButton = (View) bindings[0];
         statusText = (TextView) bindings[1];
         statusIcon = (ImageView) bindings[2];
@@ -62,29 +62,6 @@ public class PrivacyContentBinding extends ViewDataBinding {
         bottomBar = new BottomBar(bindings);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     // The bottom bar of select mode.

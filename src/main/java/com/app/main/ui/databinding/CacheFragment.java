@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.main.feature.mapper.binding.ViewsOnlyBinding;
 import com.simiheizsjd.android.R;
 
 /** Binding of the gallery picker's row (layout i7j): the thumbnail, its check mark and the video mark. */
-public class CacheFragment extends ViewDataBinding {
+public class CacheFragment extends ViewsOnlyBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -34,34 +34,11 @@ public class CacheFragment extends ViewDataBinding {
     }
 
     private CacheFragment(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0);
+        super(component, root);
         thumbnailView = (ImageView) bindings[0];
         checkView = (ImageView) bindings[1];
         modeView = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
