@@ -1,5 +1,7 @@
 package app.start
 
+import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,16 +11,11 @@ import app.activity.host.ResultCallback
 import app.activity.host.ShareRequest
 import app.binding.host.AppInitializer
 import app.calc.ui.CalculatorFragment
-import app.feature.component.consent.dialog.ConsentDialog
-import app.feature.component.consent.dialog.host.ActivityConsentHost
-import app.feature.component.consent.dialog.host.ConsentHost
 import app.core.analytics.events.router.RouterSession
 import app.core.analytics.events.router.model.EventType
 import app.core.analytics.events.router.session
 import app.report.StatsUploader
 import com.google.gson.Gson
-import app.route.handler.CallbackAdapter
-import app.route.handler.HttpRouteHandler
 import app.service.impl.AppStartupService
 import app.ui.fragment2.CacheInfoFragment
 import com.tencent.mmkv.MMKV
@@ -52,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -186,31 +184,19 @@ class StartTest {
     }
 
     @Test
-    fun shareAsksTheConsentDialogOverTheActivityElseAnswers404() {
+    fun shareAsksTheConsentDialogOverTheActivity() {
         val results = mutableListOf<Int>()
         val callback = ResultCallback { code, _ -> results += code }
         val activity = Robolectric.buildActivity(FragmentHostActivity::class.java).get()
-        // no ConsentDialog service is registered in the app
-        HttpRouteHandler().share("t", "p", ActivityHolder(activity), null, callback)
-        assertEquals(listOf(404), results)
-
-        val hosts = mutableListOf<ConsentHost?>()
-        OptionsRegistry.addService(Dialog::class.java, 0, 0, ConsentDialog::class.java)
-        Dialog.shown = hosts
-        HttpRouteHandler().share("t", "p", ActivityHolder(activity), null, callback)
-        assertSame(activity, (hosts.single() as ActivityConsentHost).activity)
-        assertEquals(listOf(404, 200), results)
-        assertTrue(ServiceLoaderUtil.load(ShareRequest::class.java).get() is HttpRouteHandler)
-    }
-
-    class Dialog : ConsentDialog {
-        override fun show(target: String, payload: String, host: ConsentHost?, extra: Any?, callback: CallbackAdapter) {
-            shown.add(host)
-            callback.onResult(200, "")
-        }
-
-        companion object {
-            var shown = mutableListOf<ConsentHost?>()
-        }
+        val share = ServiceLoaderUtil.load(ShareRequest::class.java).get()!!
+        share.share("target", "payload", ActivityHolder(activity), null, callback)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity })
+        assertEquals("payload", shadowOf(dialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        share.share("target", "payload", ActivityHolder(activity), null, callback)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(200, 403), results)
     }
 }
