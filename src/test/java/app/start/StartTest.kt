@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.activity.host.ActivityHolder
+import app.activity.host.DefaultSettings
 import app.activity.host.ResultCallback
 import app.activity.host.ShareRequest
 import app.binding.host.AppInitializer
@@ -20,6 +21,7 @@ import app.service.impl.AppStartupService
 import app.ui.fragment2.CacheInfoFragment
 import com.tencent.mmkv.MMKV
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.binding.mapper2.BindingService
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
@@ -196,7 +198,13 @@ class StartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         share.share("target", "payload", ActivityHolder(activity), null, callback)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val current = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        share.share("target", "notes", DefaultSettings(), null, callback)
+        val noHost = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(generateSequence(noHost.context) { (it as? ContextWrapper)?.baseContext }.any { it === current })
+        assertEquals("notes", shadowOf(noHost).message)
+        noHost.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(200, 403), results)
+        assertEquals(listOf(200, 403, 200), results)
     }
 }

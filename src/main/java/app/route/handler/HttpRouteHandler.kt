@@ -1,5 +1,6 @@
 package app.route.handler
 
+import app.context.AppContextHolder
 import app.core.globals.LogUtil
 import app.activity.host.ActionMarker
 import app.activity.host.ActivityHolder
@@ -45,8 +46,7 @@ class HttpRouteHandler : ShareRequest {
             instance?.let { dialog ->
                 val consentHost: ConsentHost? = when (host) {
                     is ActivityHolder -> ActivityConsentHost(host.activity!!)
-                    // no host is available for DefaultSettings, so the assertion throws
-                    is DefaultSettings -> DefaultConsentHost(null!!)
+                    is DefaultSettings -> DefaultConsentHost(AppContextHolder.context)
                     else -> null
                 }
                 LogUtil.debug(StringCodec.decode(byteArrayOf(), 0x41) + callback.hashCode())
