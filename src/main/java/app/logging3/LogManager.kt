@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.codec.base64.Base64Decoder
 import com.strings.codec.StringDecoder
+import java.util.concurrent.ConcurrentHashMap
 
 class LogManager {
 
@@ -31,8 +32,8 @@ class LogManager {
     @JvmField
     val logLevel = 0
 
-    private val loggers: MutableMap<String?, Logger> = HashMap(32)
-    private val trimmedNames: MutableMap<String?, String?> = HashMap(32)
+    private val loggers: MutableMap<String?, Logger> = ConcurrentHashMap(32)
+    private val trimmedNames: MutableMap<String?, String?> = ConcurrentHashMap(32)
     private var instance: Logger? = null
 
     @Deprecated("")

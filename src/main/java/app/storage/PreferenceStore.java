@@ -23,7 +23,7 @@ public interface PreferenceStore {
 
     public static final class Defaults {
         public static String getString$default(PreferenceStore preferenceStore, String str, String str2, int i, Object obj) {
-            String defaultValue = null;
+            String defaultValue = str2;
             if ((i & 2) != 0) {
                 defaultValue = "";
             }

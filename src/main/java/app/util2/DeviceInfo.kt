@@ -21,7 +21,7 @@ object DeviceInfo {
                 if (TextUtils.isEmpty(DeviceIdCache.deviceKey)) {
                     // No provider instance is held at this point.
                     val provider: IdProvider? = null
-                    DeviceIdCache.deviceKey = provider!!.idInfo.deviceId ?: ""
+                    DeviceIdCache.deviceKey = provider?.idInfo?.deviceId ?: ""
                     if (DeviceIdCache.deviceKey.isNullOrEmpty()) {
                         DeviceIdClient.requestDeviceId(context, DeviceIdCallback())
                     }

@@ -139,9 +139,9 @@ public final class SystemPropertyReader {
 
             }
             if (TextUtils.isEmpty(value)) {
-                try {
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), Base64Decoder.decode(new byte[]{}, 135)))) {
                     Properties properties = new Properties();
-                    properties.load(new FileInputStream(new File(Environment.getRootDirectory(), Base64Decoder.decode(new byte[]{}, 135))));
+                    properties.load(in);
                     value = properties.getProperty(key, "");
                 } catch (Exception e) {
                     value = "";

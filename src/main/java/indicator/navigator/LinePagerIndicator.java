@@ -33,7 +33,7 @@ public class LinePagerIndicator extends View implements PagerIndicator {
     public float lineHeight;
     public float lineWidth;
     public int mode;
-    // Shrinks the drawn line on every side
+    // Shrinks the drawn line at both ends
     public float inset;
     public List<Integer> colors;
     public RectF rect = new RectF();
@@ -94,8 +94,11 @@ public class LinePagerIndicator extends View implements PagerIndicator {
 
     @Override
     public void onDraw(Canvas canvas) {
+        // From the first of the set colours to the last, else in R.color.irr
+        int startColor = colors == null || colors.isEmpty() ? getResources().getColor(R.color.irr) : colors.get(0);
+        int endColor = colors == null || colors.isEmpty() ? startColor : colors.get(colors.size() - 1);
         LinearGradient linearGradient = new LinearGradient(this.rect.left, this.rect.top, this.rect.right,
-                this.rect.bottom, getResources().getColor(R.color.irr),getResources().getColor(R.color.irr), Shader.TileMode.CLAMP
+                this.rect.bottom, startColor, endColor, Shader.TileMode.CLAMP
         );
         paint.setShader(linearGradient);
         canvas.drawRoundRect(this.rect, roundRadius, roundRadius, paint);
@@ -138,8 +141,8 @@ public class LinePagerIndicator extends View implements PagerIndicator {
             }
             this.rect.left = left + ((right - left) * this.startInterpolator.getInterpolation(positionOffset)) + this.inset;
             this.rect.right = currentl + ((nextr - currentl) * this.endInterpolator.getInterpolation(positionOffset)) - this.inset;
-            this.rect.top = getHeight() - this.lineHeight - this.yOffset + this.inset;
-            this.rect.bottom = getHeight() - this.yOffset - this.inset;
+            this.rect.top = getHeight() - this.lineHeight - this.yOffset;
+            this.rect.bottom = getHeight() - this.yOffset;
             invalidate();
         }
     }

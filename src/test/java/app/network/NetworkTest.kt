@@ -4,9 +4,11 @@ import app.codec.QueryEncodingInterceptor
 import app.config.AppConfig
 import app.config.api.client.ActivityApi
 import app.config.response.SessionRepository
+import app.core.consumer.callback.ConsentCallback
 import app.context.AppContextHolder
 import app.network.client.RetrofitFactory
 import app.network.deferred.DeferredCallAdapterFactory
+import app.network.error.PlaceholderToken
 import http.ActivityStateRequest
 import http.ModelTypes
 import kotlinx.coroutines.runBlocking
@@ -18,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -99,6 +102,18 @@ class NetworkTest {
         deferred.cancel()
 
         assertTrue(canceled.await(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun createServiceHandsTheClientBuilderToTheCallersCustomizer() {
+        var customized: OkHttpClient.Builder? = null
+        RetrofitFactory.createService(server.url("/").toString(), ActivityApi::class.java, ConsentCallback { customized = it }, null)
+        assertNotNull(customized)
+    }
+
+    @Test
+    fun placeholderTokensHashAsTheyCompare() {
+        assertEquals(1, hashSetOf(PlaceholderToken(), PlaceholderToken()).size)
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.activity.host.ActivityHolder
 import app.activity.host.DefaultSettings
 import app.activity.host.ResultCallback
 import app.activity.host.ShareRequest
+import app.binding.flow.StateFlowHolder
 import app.binding.host.AppInitializer
 import app.calc.ui.CalculatorFragment
 import app.core.analytics.events.router.RouterSession
@@ -27,18 +28,22 @@ import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
 import app.core.globals.AppGlobals
 import app.lib.routing.core.launcher.Router2
+import app.model.entry.SessionEntry
+import app.network.error.ErrorDetail
 import app.request.manager.Callback2
 import app.request.manager.RequestBuilder
 import app.request.manager.RequestManager
 import app.request.options.OptionsRegistry
 import app.router.facade.core.launcher.RouteBuilder
 import app.service.core.loader.ServiceLoaderUtil
+import app.state.flow.sync.FlowStateService
 import app.ui.binding.model.Identifiable
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.main.host.FullscreenHostActivity
 import com.simiheizsjd.android.App
 import com.simiheizsjd.android.R
 import com.solvivan.FragmentHostActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -63,6 +68,10 @@ class StartTest {
     class Low : RankedApi
     class High : RankedApi
     class Shown : Fragment()
+    class HeldState : StateFlowHolder {
+        override val uiStateFlow = MutableStateFlow<SessionEntry?>(null)
+        override val eventFlow = MutableStateFlow<ErrorDetail?>(null)
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -164,6 +173,16 @@ class StartTest {
         val fresh = ServiceLoaderUtil.load(FreshApi::class.java).get()
         assertTrue(fresh is Fresh)
         assertNotSame(fresh, ServiceLoaderUtil.load(FreshApi::class.java).get())
+    }
+
+    @Test
+    fun flowStateServiceMirrorsTheHeldState() {
+        OptionsRegistry.addService(HeldState::class.java, 0, 2, StateFlowHolder::class.java)
+        val service = FlowStateService()
+        val entry = SessionEntry("vault", "Photos", "2 items", 1L)
+        (ServiceLoaderUtil.load(StateFlowHolder::class.java).get() as HeldState).uiStateFlow.value = entry
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(entry, service.currentState.value)
     }
 
     @Test

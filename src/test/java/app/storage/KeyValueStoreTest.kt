@@ -66,6 +66,11 @@ class KeyValueStoreTest {
     }
 
     @Test
+    fun entitiesThatCompareEqualHashAlike() {
+        assertEquals(1, hashSetOf(KvLiteEntity(), KvLiteEntity()).size)
+    }
+
+    @Test
     fun kvDatabaseNeedsItsHiddenName() {
         val error = assertThrows(IllegalArgumentException::class.java) { KvStorageHolder.database.value }
         assertTrue(error.message!!.contains("empty name"))

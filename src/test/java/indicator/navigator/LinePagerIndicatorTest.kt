@@ -74,6 +74,14 @@ class LinePagerIndicatorTest {
     }
 
     @Test
+    fun theDefaultInsetKeepsTheLineItsHeight() {
+        val line = LinePagerIndicator(context).apply { setPositionData(listOf(tab(0, 100), tab(100, 200))) }
+        line.onPageScrolled(0, 0f, 0)
+        assertEquals(line.lineHeight, line.rect.height())
+        assertEquals(line.inset, line.rect.left)
+    }
+
+    @Test
     fun anUnknownModeIsRejected() {
         assertThrows(IllegalArgumentException::class.java) { indicator(0).setMode(3) }
     }

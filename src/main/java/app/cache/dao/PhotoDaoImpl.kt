@@ -84,7 +84,7 @@ class PhotoDaoImpl(database: RoomDatabase) : PhotoDao() {
     override fun getAllPhotos(): LiveData<List<PhotoEntity>> {
         TextDecoder.decode(byteArrayOf(), 88)
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(StringDecoder.decode(byteArrayOf(), 110), 0)
-        return __db.getInvalidationTracker().createLiveData(arrayOf<String>(), false, object : Callable<List<PhotoEntity>> {
+        return __db.getInvalidationTracker().createLiveData(arrayOf("tb_photo"), false, object : Callable<List<PhotoEntity>> {
             @Throws(Exception::class)
             override fun call(): List<PhotoEntity> {
                 val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)

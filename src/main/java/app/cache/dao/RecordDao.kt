@@ -24,7 +24,7 @@ class RecordDao(val __db: RoomDatabase) : VideoDao() {
         StringDecoder.decode(byteArrayOf(), 94)
         val _sql: String = Base64Decoder.decode(byteArrayOf(), 102)
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return __db.getInvalidationTracker().createLiveData(arrayOf<String>(), false,
+        return __db.getInvalidationTracker().createLiveData(arrayOf("tb_video"), false,
             object : Callable<List<VideoEntity>> {
           public override fun call(): List<VideoEntity> {
             val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)

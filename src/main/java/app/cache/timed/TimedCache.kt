@@ -29,14 +29,8 @@ class TimedCache {
     }
 
     fun take(key: Any): Any? {
-        val value = lock.readLock().withLock {
-            cache[key]
-        }
-
-        if (value != null) {
-            lock.writeLock().withLock {
-                cache.remove(key)
-            }
+        val value = lock.writeLock().withLock {
+            cache.remove(key)
         }
 
         return value

@@ -65,7 +65,7 @@ object SessionRepository {
         var fresh: ApiResponse<ActivityStateResponse>? = null
         var requestNetwork = true
 
-        if (!allowCache) {
+        if (allowCache) {
             // Read the last stored response from local storage
             val json = SafeKeyValueStore.getInstance()
                 .getString(StringDecoder.decode(byteArrayOf(), 10), "")

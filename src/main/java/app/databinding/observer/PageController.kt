@@ -30,6 +30,6 @@ class PageController : LifecycleTabs {
     }
 
     override fun reset() {
-
+        tabHost = null
     }
 }

@@ -39,14 +39,14 @@ class DownloadCallback(
             }
 
             results.add(item)
-            BaseDao.scope.launch(
-                block = PhotoSaveCoroutine(null, photo)
-            )
+            BaseDao.scope.launch {
+                PhotoSaveCoroutine(null, photo)(this)
 
-            // The original is removed once the copy has been stored
-            val deleted = deleteMediaItem(context, item.media!!)
-            LogUtil.debug(StringDecoder.decode(
-                ByteArray(	0	), 122) + deleted)
+                // The original is removed once the copy has been stored
+                val deleted = deleteMediaItem(context, item.media!!)
+                LogUtil.debug(StringDecoder.decode(
+                    ByteArray(	0	), 122) + deleted)
+            }
         }
     }
 }

@@ -42,9 +42,10 @@ class DownloadResultConsumer
 
             results.add(item)
 
-            BaseDao.scope.launch { InsertVideoCoroutine(entity = entity) }
-
-            LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 82) + deleteMediaItem(context, item.media!!))
+            BaseDao.scope.launch {
+                InsertVideoCoroutine(entity = entity)
+                LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 82) + deleteMediaItem(context, item.media!!))
+            }
         }
     }
 }

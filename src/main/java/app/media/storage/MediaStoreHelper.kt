@@ -37,7 +37,7 @@ import java.io.IOException
  */
 fun insertRotatedImage(context: Context, path: String): Boolean {
     // Step 1: Load bitmap and rotate it according to its EXIF attribute
-    val bitmap = BitmapFactory.decodeFile(path)
+    val bitmap = BitmapFactory.decodeFile(path) ?: return false
     val exif = ExifInterface(path)
     val orientation = exif.getAttributeInt(
         StringDecoder.decode(byteArrayOf(), 255),
@@ -67,11 +67,13 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
 
     // Step 3: Write bitmap data to stream
     try {
-        contentResolver.openOutputStream(uri)?.use { outputStream ->
+        val written = contentResolver.openOutputStream(uri)?.use { outputStream ->
             rotatedBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, outputStream)
         }
+        if (written != true) throw IOException(uri.toString())
     } catch (e: Exception) {
         e.printStackTrace()
+        contentResolver.delete(uri, null, null)
         return false
     }
 
@@ -84,6 +86,7 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        contentResolver.delete(uri, null, null)
         return false
     }
 
@@ -154,15 +157,15 @@ fun insertVideo(context: Context, path: String): Boolean {
     ) ?: return false
 
     try {
-        val inputStream = FileInputStream(path)
-        val outputStream = contentResolver.openOutputStream(uri)
-        outputStream?.use { out ->
-            inputStream.use { inp ->
+        FileInputStream(path).use { inp ->
+            val outputStream = contentResolver.openOutputStream(uri) ?: throw IOException(uri.toString())
+            outputStream.use { out ->
                 inp.copyTo(out)
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        contentResolver.delete(uri, null, null)
         return false
     }
 
@@ -174,6 +177,7 @@ fun insertVideo(context: Context, path: String): Boolean {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        contentResolver.delete(uri, null, null)
         return false
     }
 

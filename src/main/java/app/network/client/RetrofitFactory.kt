@@ -37,6 +37,14 @@ object RetrofitFactory {
 
     private val dispatcher by lazy { Dispatcher() }
 
+    // 10MB, one cache for every service
+    private val cache by lazy {
+        Cache(
+                File(AppContextHolder.app.cacheDir, Base64Decoder.decode(byteArrayOf(), 115)),
+                (10 * 1024 * 1024).toLong()
+        )
+    }
+
     private val builderCustomizer = object : ConsentCallback<Retrofit.Builder> {
         override fun accept(builder: Retrofit.Builder?) {
             builder?.addConverterFactory(GsonConverterFactory.create(gson))
@@ -58,11 +66,7 @@ object RetrofitFactory {
             builder.proxySelector(NoProxySelector())
         }
 
-        // 10MB
-        builder.cache(Cache(
-                File(AppContextHolder.app.cacheDir, Base64Decoder.decode(byteArrayOf(), 115)),
-                (10 * 1024 * 1024).toLong()
-        ))
+        builder.cache(cache)
 
         builder.addInterceptor(CacheControlInterceptor(StringDecoder.decode(byteArrayOf(), 244) + Build.VERSION.SDK_INT + ';'))
         // timeouts
@@ -81,6 +85,7 @@ object RetrofitFactory {
                 builder.addInterceptor(interceptor)
             }
         }
+        builderCustomizer?.accept(builder)
         val client = builder.build()
 
         val scheduler = Schedulers.io()

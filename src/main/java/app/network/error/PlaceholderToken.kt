@@ -15,9 +15,9 @@ class PlaceholderToken {
         return true
     }
 
-    // Always throws a NullPointerException.
+    // All tokens are equal, so all hash alike.
     override fun hashCode(): Int {
-        return (null as Int?)!!
+        return 0
     }
 
     override fun toString(): String {

@@ -49,11 +49,11 @@ public class MethodInvoker(target: Any?) {
       }
       val argTypeArray = argTypes.toTypedArray()
       try {
-         // A parameterless method is tried first, then one matching the argument types.
+         // A method matching the argument types is tried first, then a parameterless one.
          val method = try {
-            findMethod(methodName, noParamTypes)
-         } catch (notFound: Exception) {
             findMethod(methodName, argTypeArray)
+         } catch (notFound: Exception) {
+            findMethod(methodName, noParamTypes)
          }
          return if (method.returnType == Void.TYPE) {
             method.invoke(target, *args)

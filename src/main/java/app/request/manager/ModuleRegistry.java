@@ -1,6 +1,5 @@
 package app.request.manager;
 
-import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
 import app.request.options.ObjectFactory;
@@ -12,10 +11,11 @@ import java.lang.ref.WeakReference;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ModuleRegistry {
-    public static final Map<Class<? extends Module>, Module> instances = new ArrayMap<>();
-    public static final Map<Class<? extends Module>, WeakReference<Module>> weakInstances = new ArrayMap<>();
+    public static final Map<Class<? extends Module>, Module> instances = new ConcurrentHashMap<>();
+    public static final Map<Class<? extends Module>, WeakReference<Module>> weakInstances = new ConcurrentHashMap<>();
     public static final Set<Class<? extends Module>> singletonClasses = new ArraySet<>();
 
     static {

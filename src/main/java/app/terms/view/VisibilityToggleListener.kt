@@ -33,7 +33,7 @@ class VisibilityToggleListener(
             fragment.binding.contentLayout.visibility = View.GONE
             val context = fragment.binding.actionText.context
             val result = fragment.buildLinkedText(context, fullText, firstLink, secondLink)
-            fragment.binding.actionText.movementMethod = LinkMovementMethod.getInstance()
+            fragment.binding.timeText.movementMethod = LinkMovementMethod.getInstance()
             fragment.binding.timeText.text = result
         }
     }

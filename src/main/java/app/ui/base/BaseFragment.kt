@@ -52,7 +52,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(val layout
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        getBinding().lifecycleOwner = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
         return getBinding().root
     }
 
@@ -62,6 +62,11 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(val layout
         initViews()
         afterInitViews()
         afterInitData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ class RoundedDrawable(var color: Int) :
     override fun getPadding(padding: Rect): Boolean {
         return if (this.padding.left == 0 || this.padding.top == 0
                 || this.padding.right == 0 || this.padding.bottom == 0) {
-            super.getPadding(this.padding)
+            super.getPadding(padding)
         } else {
             padding.set(this.padding)
             true

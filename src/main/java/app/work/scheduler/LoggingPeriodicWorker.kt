@@ -9,5 +9,5 @@ import app.timing.ThrottledWorker
 class LoggingPeriodicWorker(context: Context, parameters: WorkerParameters) : ThrottledWorker(context, parameters) {
     override fun canRun(): Boolean = true
 
-    override suspend fun doWork(): Boolean = SessionRepository.loadSession(true) != null
+    override suspend fun doWork(): Boolean = SessionRepository.loadSession(false) != null
 }

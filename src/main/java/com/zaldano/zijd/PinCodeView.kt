@@ -93,6 +93,9 @@ class PinCodeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Detaching removed the watcher: put it back, once
+        binding.input.removeTextChangedListener(textWatcher)
+        binding.input.addTextChangedListener(textWatcher)
         binding.input.post(ShowKeyboardTask(this))
     }
 

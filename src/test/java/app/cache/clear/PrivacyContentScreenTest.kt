@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
@@ -88,6 +89,18 @@ class PrivacyContentScreenTest {
         val preview = tab.childFragmentManager.fragments.single() as PreviewDialog
         assertEquals(rows[1], preview.listItemWrapper)
         assertFalse(rows[1].checked)
+    }
+
+    @Test
+    fun aRecreatedScreenGetsItsTabBackOnTheSamePage() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        first.get().supportFragmentManager.beginTransaction()
+            .add(ContentTabFragment.newInstance(KeyboardState.Concealed), "tab").commitNow()
+        val saved = Bundle()
+        first.saveInstanceState(saved)
+        val recreated = Robolectric.buildActivity(FragmentActivity::class.java).create(saved).get()
+        val tab = recreated.supportFragmentManager.findFragmentByTag("tab") as ContentTabFragment
+        assertEquals(KeyboardState.Concealed, tab.keyboardState)
     }
 
     // The add button asks first (StoragePermissionRequester); "Allow" asks for all-files access, whose

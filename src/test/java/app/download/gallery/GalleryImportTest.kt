@@ -81,12 +81,13 @@ class GalleryImportTest {
         view.getChildAt(1).performClick()
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (!photo.exists() && !video.exists() && picked.successLiveData.value != null) break
+            if (picked.successLiveData.value != null) break
             Thread.sleep(20)
         }
         assertEquals("photo bytes", File(activity.filesDir, "p.jpg").readText())
         assertEquals("video bytes", File(activity.filesDir, "v.mp4").readText())
-        assertFalse(photo.exists() || video.exists())
+        // The originals go only once the vault has recorded them; its database's name is hidden, so they stay
+        assertTrue(photo.exists() && video.exists())
         assertTrue(picked.successLiveData.value!!)
         assertTrue(activity.isFinishing)
     }

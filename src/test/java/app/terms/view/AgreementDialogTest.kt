@@ -3,6 +3,7 @@ package app.terms.view
 import android.app.Application
 import android.os.Looper
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -93,6 +94,7 @@ class AgreementDialogTest {
         assertEquals(View.VISIBLE, fragment.binding.actionText.visibility)
         assertEquals(View.GONE, fragment.binding.contentLayout.visibility)
         assertEquals("Full Terms and Policy", fragment.binding.timeText.text.toString())
+        assertTrue(fragment.binding.timeText.movementMethod is LinkMovementMethod)
         assertTrue(fragment.isAdded)
         listener.invoke(fragment.binding.titleText)
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,7 +39,7 @@ class FlowStateService : ComponentMarker {
 
             stateFlow.collect { mock ->
                 LogUtil.debug(TextDecoder.decode(byteArrayOf(), 35) + stateFlow.value)
-                mock?.let { currentState.emit(SessionEntry("", "", "", 0L)) }
+                mock?.let { currentState.emit(it) }
             }
         }
 

@@ -1,5 +1,6 @@
 package app.feature.cleaner.ui.cache.clear.tab
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,14 +20,17 @@ import com.simiheizsjd.android.R
 import com.elvoto.xfzpm.AppDatabase
 import kotlinx.coroutines.launch
 
-class ContentTabFragment private constructor(
+class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layout.yvq) {
+    // Kept in the arguments, so that a recreated tab shows the same page
     val keyboardState: KeyboardState
-) : BaseFragment<ContentTabBinding, BaseViewModel>(R.layout.yvq) {
+        get() = requireArguments().getSerializable(KEYBOARD_STATE) as KeyboardState
     val adapter: ProductItemDelegate by lazy(AdapterProvider(this))
 
     companion object {
+        private const val KEYBOARD_STATE = "keyboardState"
+
         fun newInstance(keyboardState: KeyboardState): ContentTabFragment {
-            return ContentTabFragment(keyboardState)
+            return ContentTabFragment().apply { arguments = bundleOf(KEYBOARD_STATE to keyboardState) }
         }
     }
 
