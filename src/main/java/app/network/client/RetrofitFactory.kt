@@ -12,7 +12,6 @@ import app.codec.base64.Base64Decoder
 import com.google.gson.Gson
 import com.guard.strings.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oOooOOO0.o0oOoOOo.o0oOoOOo.o0oOoOOo.o00Oo000
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -21,6 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.io.IOException
@@ -92,7 +92,7 @@ object RetrofitFactory {
         var retrofitBuilder = Retrofit.Builder().client(client).baseUrl(baseUrl)
         this.builderCustomizer.accept(retrofitBuilder)
         Objects.requireNonNull(scheduler, "scheduler == null")
-        retrofitBuilder = retrofitBuilder.addCallAdapterFactory(o00Oo000(scheduler, false)).addCallAdapterFactory(DefaultCallAdapterFactory())
+        retrofitBuilder = retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler)).addCallAdapterFactory(DefaultCallAdapterFactory())
 
         if (NetworkConfig.instance.enabled) {
             retrofitBuilder = retrofitBuilder.addCallAdapterFactory(DeferredCallAdapterFactory.create())
