@@ -9,12 +9,12 @@ import app.context.AppContextHolder
 import app.network.client.RetrofitFactory
 import app.network.deferred.DeferredCallAdapterFactory
 import app.network.error.PlaceholderToken
-import http.ActivityStateRequest
-import http.ModelTypes
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.EventListener
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
@@ -59,7 +59,7 @@ class NetworkTest {
     @Test
     fun deferredCallReadsTheEnvelopeByItsLookupKeys() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","data":{"auditPassed":true},"mT":"m1"}"""))
-        val body = ActivityStateRequest.fromJson("""{"a":"1"}""", ModelTypes.Kind.parse("application/json"))
+        val body = """{"a":"1"}""".toRequestBody("application/json".toMediaTypeOrNull())
 
         val response = api().getActivityState(body).await()
 

@@ -17,11 +17,12 @@ import app.timing.WorkScheduler
 import app.network.client.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.protect.text.StringDecoder
-import http.ActivityStateRequest
-import http.ModelTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
 object SessionRepository {
@@ -139,12 +140,12 @@ object SessionRepository {
     // Asks the server for its parameters, then for the activity state with them; a failure comes back as an error response
     private suspend fun fetchSession(): ApiResponse<ActivityStateResponse> = try {
         val parameters = endpointLazy.value.getParameters().await().data ?: emptyMap()
-        endpointLazy.value.getActivityState(mapToModel(parameters)).await()
+        endpointLazy.value.getActivityState(buildRequestBody(parameters)).await()
     } catch (e: Exception) {
         ApiResponse(code = (e as? HttpException)?.code() ?: -1, message = e.message)
     }
 
-    fun mapToModel(map: Map<String, Any>): ActivityStateRequest? {
+    fun buildRequestBody(map: Map<String, Any>): RequestBody? {
 
         val json = try {
             val gson = GsonProvider.instance.call()
@@ -154,11 +155,8 @@ object SessionRepository {
             null
         } ?: return null
 
-        return ActivityStateRequest.fromJson(
-            json,
-            ModelTypes.Kind.parse(
-                Base64Decoder.decode(byteArrayOf(), 167)
-            )
+        return json.toRequestBody(
+            Base64Decoder.decode(byteArrayOf(), 167).toMediaTypeOrNull()
         )
     }
 }

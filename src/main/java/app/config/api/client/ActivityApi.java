@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import http.ActivityStateRequest;
+import okhttp3.RequestBody;
 
 public interface ActivityApi {
 
@@ -15,5 +15,5 @@ public interface ActivityApi {
     Deferred<ApiResponse<Map<String, String>>> getParameters();
 
     @POST("/client-api/activity/get/state")
-    Deferred<ApiResponse<ActivityStateResponse>> getActivityState(@Body ActivityStateRequest stateRequest);
+    Deferred<ApiResponse<ActivityStateResponse>> getActivityState(@Body RequestBody stateRequest);
 }
