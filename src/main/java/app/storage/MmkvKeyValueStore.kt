@@ -14,7 +14,7 @@ import java.io.Serializable
 class MmkvKeyValueStore : PreferenceStore {
 
     // 延迟初始化的 MMKV 实例
-    private val mmkvLazy = lazy { MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), 109), 2) }
+    private val mmkvLazy = lazy { MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), 109), MMKV.MULTI_PROCESS_MODE) }
 
     /**
      * 获取序列化对象，失败返回 null
