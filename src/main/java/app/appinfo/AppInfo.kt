@@ -7,7 +7,7 @@ import android.os.Build
 import app.codec.base64.Base64Decoder
 import app.config.AppConfig
 import app.context.AppContextHolder
-import app.net.request.RequestConfig
+import app.net.request.ClientInfo
 import app.storage.SafeKeyValueStore
 import app.util2.AppNameResolver
 import com.app.cipher.StringCipher
@@ -26,16 +26,16 @@ object AppInfo {
     fun getApplication(): Application {
         return applicationLazy.value
     }
-    var appInfo: RequestConfig? = null
+    var appInfo: ClientInfo? = null
     init {
         // 填充 AppInfo 信息
-        val appInf = RequestConfig()
+        val appInf = ClientInfo()
 
 
         val packageName = getApplication().packageName
         val appName = AppNameResolver.getAppName(packageName) ?: Base64Decoder.decode(byteArrayOf(),13)
 
-        appInf.host = appName
+        appInf.appName = appName
 
 
         val context: Context = getApplication()
@@ -47,7 +47,7 @@ object AppInfo {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            appInf.path = versionName ?: StringCipher.decrypt(byteArrayOf(),31)
+            appInf.versionName = versionName ?: StringCipher.decrypt(byteArrayOf(),31)
         }
 
         val applicationContext: Context = getApplication()
@@ -58,11 +58,11 @@ object AppInfo {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            appInf.port = versionCode
+            appInf.versionCode = versionCode
         }
 
         val packageName1 = getApplication().packageName
-        appInf.username = packageName1
+        appInf.packageName = packageName1
 
 
         // 获取 password
@@ -85,12 +85,12 @@ object AppInfo {
         StringCipher.decrypt(byteArrayOf(),228)
 
         val platform = AppConfig.getSenaryKey() ?: Base64Decoder.decode(byteArrayOf(),69)
-        appInf.tag = platform
+        appInf.platform = platform
 
         val brand = Build.BRAND
-        appInf.httpMethod = brand
+        appInf.brand = brand
         val model = Build.MODEL
-        appInf.body = model
+        appInf.model = model
 
         appInfo = appInf
 

@@ -43,10 +43,10 @@ class WorkAndConfigTest {
     fun appInfoCarriesTheAppAndTheDevice() {
         val info = AppInfo.appInfo!!
 
-        assertEquals("Calculator", info.host)
-        assertEquals(app.packageName, info.username)
-        assertEquals(Build.BRAND, info.httpMethod)
-        assertEquals(Build.MODEL, info.body)
+        assertEquals("Calculator", info.appName)
+        assertEquals(app.packageName, info.packageName)
+        assertEquals(Build.BRAND, info.brand)
+        assertEquals(Build.MODEL, info.model)
         assertEquals("", info.realm)
     }
 

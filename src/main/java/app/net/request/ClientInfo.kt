@@ -1,12 +1,12 @@
 package app.net.request
 
-data class RequestConfig(
+data class ClientInfo(
 
     var enabled: Boolean = false,
-    var host: String = "",
-    var path: String = "",
-    var port: Int = 0,
-    var username: String = "",
+    var appName: String = "",
+    var versionName: String = "",
+    var versionCode: Int = 0,
+    var packageName: String = "",
     var password: String = "",
     var realm: String = "",
     var token: String = "",
@@ -22,8 +22,8 @@ data class RequestConfig(
     var origin: String = "",
     var contentType: String = "",
     var followRedirects: Boolean = false,
-    var httpMethod: String = "",
-    var body: String = "",
-    var tag: String = ""
+    var brand: String = "",
+    var model: String = "",
+    var platform: String = ""
 
 )
