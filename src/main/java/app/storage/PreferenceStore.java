@@ -3,23 +3,23 @@ package app.storage;
 import java.io.Serializable;
 
 public interface PreferenceStore {
-    boolean getBoolean(String str, boolean z);
+    boolean getBoolean(String key, boolean defaultValue);
 
-    long getLong(String str, long j);
+    long getLong(String key, long defaultValue);
 
-    <T extends Serializable> T getObject(String str, Class<T> cls);
+    <T extends Serializable> T getObject(String key, Class<T> clazz);
 
-    String getString(String str, String str2);
+    String getString(String key, String defaultValue);
 
-    PreferenceStore scope(String str);
+    PreferenceStore scope(String key);
 
-    void putBoolean(String str, boolean z);
+    void putBoolean(String key, boolean value);
 
-    void putLong(String str, long j);
+    void putLong(String key, long value);
 
-    void putObject(String str, Serializable serializable);
+    void putObject(String key, Serializable value);
 
-    void putString(String str, String str2);
+    void putString(String key, String value);
 
     public static final class Defaults {
         public static String getString$default(PreferenceStore preferenceStore, String str, String str2, int i, Object obj) {
