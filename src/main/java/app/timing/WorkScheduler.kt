@@ -24,11 +24,11 @@ object WorkScheduler {
     }
 
     @JvmOverloads
-    fun enqueue(c: Class<out ListenableWorker>, waitTimeMillis: Long = 0, callback: ConsentCallback<*>? = null) {
+    fun enqueue(workerClass: Class<out ListenableWorker>, waitTimeMillis: Long = 0, callback: ConsentCallback<*>? = null) {
         val constraints = Constraints.Builder()
             .build()
 
-        val name = c.name;
+        val name = workerClass.name;
 
         Log.i(Base64Decoder.decode(byteArrayOf(), 61), Base64Decoder.decode(byteArrayOf(), 16) + name + StringDecryptor.decrypt(byteArrayOf(), 214) + waitTimeMillis)
 
@@ -36,7 +36,7 @@ object WorkScheduler {
             .putString(StringDecryptor.decrypt(byteArrayOf(), 64), name)
             .build()
 
-        val work = OneTimeWorkRequest.Builder(c)
+        val work = OneTimeWorkRequest.Builder(workerClass)
             .setConstraints(constraints)
             .setInitialDelay(waitTimeMillis, TimeUnit.MILLISECONDS)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
@@ -48,7 +48,7 @@ object WorkScheduler {
             .enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, work)
     }
 
-    fun recordAttempt(s: Class<out ThrottledWorker>, isSuccess: Boolean) {
-        SafeKeyValueStore.getInstance().putObject(s.name, TimedResult(System.currentTimeMillis(), isSuccess))
+    fun recordAttempt(workerClass: Class<out ThrottledWorker>, isSuccess: Boolean) {
+        SafeKeyValueStore.getInstance().putObject(workerClass.name, TimedResult(System.currentTimeMillis(), isSuccess))
     }
 }
