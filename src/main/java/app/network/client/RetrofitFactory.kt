@@ -58,7 +58,7 @@ object RetrofitFactory {
             baseUrl: String,
             serviceClass: Class<T>,
             builderCustomizer: ConsentCallback<OkHttpClient.Builder>?,
-            cacheInterceptors: List<Interceptor>?
+            interceptors: List<Interceptor>?
     ): T {
         val builder = OkHttpClient.Builder()
         builder.dispatcher(dispatcher)
@@ -80,8 +80,8 @@ object RetrofitFactory {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
 
-        if (cacheInterceptors != null) {
-            for (interceptor in cacheInterceptors) {
+        if (interceptors != null) {
+            for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
         }
