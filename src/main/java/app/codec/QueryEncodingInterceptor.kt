@@ -65,11 +65,11 @@ class QueryEncodingInterceptor : Interceptor {
 
         cacheClient?.let { client ->
             val builder = StringBuilder()
-            var clientMutation: Map<String, String?> = mapOf(StringDecryptor.decrypt(byteArrayOf(), 108) to client.userAgent, Base64Decoder.decode(byteArrayOf(), 11) to client.realm, StringDecryptor.decrypt(byteArrayOf(), 11) to first, StringDecryptor.decrypt(byteArrayOf(), 14) to second)
+            var clientValues: Map<String, String?> = mapOf(StringDecryptor.decrypt(byteArrayOf(), 108) to client.userAgent, Base64Decoder.decode(byteArrayOf(), 11) to client.realm, StringDecryptor.decrypt(byteArrayOf(), 11) to first, StringDecryptor.decrypt(byteArrayOf(), 14) to second)
 
-            LogManager.logFormattedDefault(Base64Decoder.decode(byteArrayOf(), 189), clientMutation.toString())
+            LogManager.logFormattedDefault(Base64Decoder.decode(byteArrayOf(), 189), clientValues.toString())
 
-            clientMutation.forEach { entry ->
+            clientValues.forEach { entry ->
                 builder.append(entry.key).append(StringDecryptor.decrypt(byteArrayOf(), 91)).append(entry.value).append(Base64Decoder.decode(byteArrayOf(), 2))
             }
 
@@ -80,15 +80,15 @@ class QueryEncodingInterceptor : Interceptor {
 
         val builder = StringBuilder()
         val options = RequestOptions.DEFAULT_OPTIONS
-        var mutations: Map<String, String?> = mapOf(StringDecryptor.decrypt(byteArrayOf(), 162) to options.getString(Base64Decoder.decode(byteArrayOf(), 68), ""), StringDecryptor.decrypt(byteArrayOf(), 1) to options.getString(Base64Decoder.decode(byteArrayOf(), 206), ""))
+        var optionValues: Map<String, String?> = mapOf(StringDecryptor.decrypt(byteArrayOf(), 162) to options.getString(Base64Decoder.decode(byteArrayOf(), 68), ""), StringDecryptor.decrypt(byteArrayOf(), 1) to options.getString(Base64Decoder.decode(byteArrayOf(), 206), ""))
 
-        mutations.forEach { entry ->
+        optionValues.forEach { entry ->
             builder.append(entry.key).append(StringDecryptor.decrypt(byteArrayOf(), 57)).append(entry.value).append(StringDecryptor.decrypt(byteArrayOf(), 249))
         }
 
-        val mutated = encodeBase64(builder.toString().dropLast(1))
-        LogManager.getInstance()?.debug(StringDecryptor.decrypt(byteArrayOf(), 155) + mutated)
-        requestBuilder.addHeader(Base64Decoder.decode(byteArrayOf(), 29), mutated)
+        val encodedOptions = encodeBase64(builder.toString().dropLast(1))
+        LogManager.getInstance()?.debug(StringDecryptor.decrypt(byteArrayOf(), 155) + encodedOptions)
+        requestBuilder.addHeader(Base64Decoder.decode(byteArrayOf(), 29), encodedOptions)
 
         return chain.proceed(requestBuilder.build())
     }
