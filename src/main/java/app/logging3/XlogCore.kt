@@ -43,11 +43,11 @@ class XlogCore {
 
   fun println(level: Int, tag: String, msg: String, throwable: Throwable?) {
     if (!isConsoleLogOpen) return
-    val lazy: NativeLoader = this.xlogLazy.value
+    val loader: NativeLoader = this.xlogLazy.value
     val fullTag: String = this.namePrefix + Base64Decoder.decode(byteArrayOf(), 147) + tag
     var messageWithNum: String = msg
     if (throwable != null) {
-      val logNum: Int = lazy.counter.value.incrementAndGet()
+      val logNum: Int = loader.counter.value.incrementAndGet()
       messageWithNum = TextHelper.newBuilder(msg)
           .append(StringDecoder.decode(byteArrayOf(), 188))
           .append(logNum).append(']').toString()

@@ -20,8 +20,8 @@ interface ConsentLogger {
         }
     }
 
-    fun logFailure(context: Context, message: Boolean) {
-        if (!message) {
+    fun logFailure(context: Context, enabled: Boolean) {
+        if (!enabled) {
             Log.d(StringDecoder.decode(byteArrayOf(), 142), Base64Decoder.decode(byteArrayOf(), 46) + tag)
         }
     }

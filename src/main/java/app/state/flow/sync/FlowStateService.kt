@@ -37,9 +37,9 @@ class FlowStateService : ComponentMarker {
 
             LogUtil.debug(StringDecoder.decode(byteArrayOf(), 175) + stateFlow.value)
 
-            stateFlow.collect { mock ->
+            stateFlow.collect { entry ->
                 LogUtil.debug(TextDecoder.decode(byteArrayOf(), 35) + stateFlow.value)
-                mock?.let { currentState.emit(it) }
+                entry?.let { currentState.emit(it) }
             }
         }
 
