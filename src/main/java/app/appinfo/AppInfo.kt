@@ -61,8 +61,7 @@ object AppInfo {
             appInf.versionCode = versionCode
         }
 
-        val packageName1 = getApplication().packageName
-        appInf.packageName = packageName1
+        appInf.packageName = packageName
 
 
         // 获取 password
@@ -87,10 +86,8 @@ object AppInfo {
         val platform = AppConfig.getSenaryKey() ?: Base64Decoder.decode(byteArrayOf(),69)
         appInf.platform = platform
 
-        val brand = Build.BRAND
-        appInf.brand = brand
-        val model = Build.MODEL
-        appInf.model = model
+        appInf.brand = Build.BRAND
+        appInf.model = Build.MODEL
 
         appInfo = appInf
 

@@ -29,10 +29,8 @@ class FutureResolver(val worker: ThrottledWorker) : CallbackToFutureAdapter.Reso
                 // Schedule the next run when the worker allows it
                 if (worker.canRun()) {
 
-                    val attempt = worker.getAttemptCount()
-                    val min = 0;
                     val delay: Long = worker.computeDelayMillis(worker.parseInput());
-                    if (delay != min.toLong()) {
+                    if (delay != 0L) {
                         WorkScheduler.enqueue(worker.javaClass, delay + 100)
                     }
                 }
