@@ -28,7 +28,6 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 object RetrofitFactory {
@@ -88,11 +87,9 @@ object RetrofitFactory {
         builderCustomizer?.accept(builder)
         val client = builder.build()
 
-        val scheduler = Schedulers.io()
         var retrofitBuilder = Retrofit.Builder().client(client).baseUrl(baseUrl)
         this.builderCustomizer.accept(retrofitBuilder)
-        Objects.requireNonNull(scheduler, "scheduler == null")
-        retrofitBuilder = retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler)).addCallAdapterFactory(DefaultCallAdapterFactory())
+        retrofitBuilder = retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addCallAdapterFactory(DefaultCallAdapterFactory())
 
         if (NetworkConfig.instance.enabled) {
             retrofitBuilder = retrofitBuilder.addCallAdapterFactory(DeferredCallAdapterFactory.create())
