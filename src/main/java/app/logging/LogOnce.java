@@ -21,7 +21,7 @@ public class LogOnce {
         }
     }
 
-    public static void ensureReady(String keyHuman) {
+    public static void ensureReady(String msg) {
         LiveDataObserver t = LogOnce.logSink;
         Objects.requireNonNull((DefaultLogSink) t);
     }

@@ -15,16 +15,16 @@ class LogManager {
       appLogger = XlogCore.instanceLazy.value.getLogger(name)
     }
 
-    fun info(s: String) {
-      XlogCore.getInstance().println(Log.INFO, appLogger.tag, s, null)
+    fun info(message: String) {
+      XlogCore.getInstance().println(Log.INFO, appLogger.tag, message, null)
     }
 
-    fun debug(s: String) {
-      appLogger.debug("", s, null)
+    fun debug(message: String) {
+      appLogger.debug("", message, null)
     }
 
-    fun verbose(s: String) {
-      XlogCore.getInstance().println(Log.VERBOSE, appLogger.tag, s, null)
+    fun verbose(message: String) {
+      XlogCore.getInstance().println(Log.VERBOSE, appLogger.tag, message, null)
     }
   }
 
