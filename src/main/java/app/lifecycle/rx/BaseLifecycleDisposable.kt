@@ -1,11 +1,13 @@
 package app.lifecycle.rx
 
 import androidx.lifecycle.LifecycleObserver
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
-import oOoo0oo0.o0oOoOOo.o0oOoOOo.o0O0oo.oOOO0oo
-import oOoo0oo0.o0oOoOOo.o0oOoOOo.o0O0oo.oOoo0oo0_2
 
-abstract class BaseLifecycleDisposable<R : Any> : oOoo0oo0.o0oOoOOo.o0oOoOOo.ooO0o0Oo.o0O0oo, LifecycleObserver {
+abstract class BaseLifecycleDisposable<R : Any> : Disposable, LifecycleObserver {
 
     var subscription: SubscriptionSource? = null
 
@@ -25,18 +27,18 @@ abstract class BaseLifecycleDisposable<R : Any> : oOoo0oo0.o0oOoOOo.o0oOoOOo.ooO
 
     abstract val value: R
 
-    inner class SubscriptionSource : oOOO0oo<R>() {
+    inner class SubscriptionSource : Observable<R>() {
         var disposable: SubscriptionDisposable? = null
 
-        override fun o0ooo00o(observer: oOoo0oo0_2<in R>) {
+        override fun subscribeActual(observer: Observer<in R>) {
             observer.onSubscribe(SubscriptionDisposable(observer).also { disposable = it })
         }
 
-        inner class SubscriptionDisposable(val observer: oOoo0oo0_2<in R>) :
-            oOoo0oo0.o0oOoOOo.o0oOoOOo.o0oOoOOo.o0O0oo() {
+        inner class SubscriptionDisposable(val observer: Observer<in R>) :
+            MainThreadDisposable() {
             val disposed: AtomicBoolean = AtomicBoolean()
 
-            override fun o0oOoOOo() {
+            override fun onDispose() {
 
             }
         }

@@ -9,6 +9,7 @@ import app.core.globals.FragmentHelper
 import app.service.core.loader.ServiceLoaderUtil
 import app.ui.rx.clicks.ViewClickObservable
 import com.strings.cipher.StringCipher
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
@@ -16,8 +17,8 @@ fun View.setDebouncedClickListener(onClick: View.() -> Unit) {
     ViewClickObservable(this).throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe(
             { onClick(this) },
-            oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.oOo000O0,
-            oOoo0oo0.o0oOoOOo.o0oOoOOo.o0ooo00o.o0O0oo.o0oOoOOo.ooO0o0Oo
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 }
 
