@@ -1,14 +1,14 @@
 package unnamed
 
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Lets a Kotlin function stand in for a ContinuationConsumer; anything the function throws
+ * Lets a Kotlin function stand in for a Consumer; anything the function throws
  * propagates.
  */
 class Function1ConsumerWrapper<T>(
   private val function: (T) -> Unit
-) : ContinuationConsumer<T> {
+) : Consumer<T> {
 
   override fun accept(item: T) {
     function(item)

@@ -1,14 +1,14 @@
 package app.shell
 
 import app.ui.dialog.BindingBottomSheet
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Reports any received error to the delegate as `false`.
  */
 class ErrorFallbackConsumer(
-    private val delegate: ContinuationConsumer<Boolean>,
-) : ContinuationConsumer<Any> {
+    private val delegate: Consumer<Boolean>,
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val tag = BindingBottomSheet.DEFAULT_FLAG
         val throwable = t as Throwable

@@ -3,9 +3,9 @@ package app.cache.clear
 import app.ui.view.showToast
 import app.text.util.TextHelper
 import com.vault.android.R
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : ContinuationConsumer<Boolean> {
+class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : Consumer<Boolean> {
     override fun accept(b: Boolean) {
         showToast(
             if (TextHelper.requireBoolean(byteArrayOf(), 200, b)) {

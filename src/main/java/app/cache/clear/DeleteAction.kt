@@ -1,12 +1,12 @@
 package app.cache.clear
 
-import reactive.core.functions.ContinuationPackage
+import io.reactivex.rxjava3.functions.Consumer
 import app.ui.view.showToast
 import app.util.AppResources
 import com.simiheizsjd.android.R
 
 class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
-    ContinuationPackage.ContinuationConsumer<Boolean> {
+    Consumer<Boolean> {
     override fun accept(value: Boolean) {
         value as Boolean
         showToast(

@@ -1,6 +1,6 @@
 package app.cache.clear
 
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.core.globals.LogUtil
 import com.common.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.ExportJob(
-    onResult: ContinuationConsumer<Boolean>,
+    onResult: Consumer<Boolean>,
     viewModel: SelectionViewModel,
     files: List<ListItemWrapper>,
     folders: List<ListItemWrapper>

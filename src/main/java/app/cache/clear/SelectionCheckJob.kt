@@ -2,13 +2,13 @@ package app.cache.clear
 
 import app.core.globals.LogUtil
 import app.codec.base64.Base64Decoder
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class SelectionCheckJob(
-    private val onResult: ContinuationConsumer<Boolean>,
+    private val onResult: Consumer<Boolean>,
     private val viewModel: SelectionViewModel,
     private val items: List<ListItemWrapper>,
     private val secondItems: List<ListItemWrapper>

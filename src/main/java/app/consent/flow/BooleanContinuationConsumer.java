@@ -2,9 +2,9 @@ package app.consent.flow;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BooleanContinuationConsumer<T> implements ContinuationConsumer {
+public final class BooleanContinuationConsumer<T> implements Consumer {
     public final Continuation<Boolean> continuation;
 
     @Override

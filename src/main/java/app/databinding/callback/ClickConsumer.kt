@@ -1,9 +1,9 @@
 package app.databinding.callback
 
 import android.view.View
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ClickConsumer(val onClick: (View) -> Unit, val view: View) : ContinuationConsumer<Unit> {
+class ClickConsumer(val onClick: (View) -> Unit, val view: View) : Consumer<Unit> {
     override fun accept(t: Unit) {
         onClick(view)
     }
