@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Lets a Kotlin function stand in for a Consumer; anything the function throws
  * propagates.
  */
-class Function1ConsumerAdapter<T>(
+class Function1ConsumerAdapter<T : Any>(
   private val function: (T) -> Unit
 ) : Consumer<T> {
 
