@@ -3,8 +3,8 @@ package app.core.common.lifecycle
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
-import shared.core.api.dispose.Disposable
 
 class LifecycleDisposable(owner: LifecycleOwner) : Disposable {
 
