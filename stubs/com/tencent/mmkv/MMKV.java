@@ -11,9 +11,9 @@ import java.io.OutputStream;
 import java.util.Properties;
 
 /**
- * Stand-in for the MMKV key-value library (its native code does not load here, and the app calls some members
- * under renamed names: {@code oo00O00o}, {@code o00Oo000}). Only the members that the app calls: each instance
- * keeps its values in one file under {@code files/mmkv/} of the app, read and written on each call.
+ * Stand-in for the MMKV key-value library (its native code does not load here). Only the members that the app
+ * calls: each instance keeps its values in one file under {@code files/mmkv/} of the app, read and written on each
+ * call.
  */
 public final class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
@@ -56,18 +56,8 @@ public final class MMKV {
         return put(key, String.valueOf(value));
     }
 
-    /** Renamed {@code encode(String, String)}. */
-    public boolean o00Oo000(String key, String value) {
-        return encode(key, value);
-    }
-
     public String decodeString(String key, String defaultValue) {
         return load().getProperty(key, defaultValue);
-    }
-
-    /** Renamed {@code decodeString(String, String)}. */
-    public String oo00O00o(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {

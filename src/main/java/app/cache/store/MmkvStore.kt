@@ -19,12 +19,12 @@ class MmkvStore : CacheStore {
 
 
     override fun getString(key: String, defaultValue: String): String {
-        return mmkv.oo00O00o(key, defaultValue) ?: defaultValue
+        return mmkv.decodeString(key, defaultValue) ?: defaultValue
 
     }
 
     override fun putString(key: String, value: String) {
-        mmkv.o00Oo000(key, value)
+        mmkv.encode(key, value)
 
     }
 }
