@@ -3,7 +3,7 @@ package app.privacy.dialog
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.module2.ConfigBootstrap
+import app.core.module2.PolicyDocuments
 
 /**
  * 隐私政策点击处理
@@ -13,7 +13,7 @@ class PrivacyPolicySpan(
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        ConfigBootstrap.ensureSessionStarted()
+        PolicyDocuments.openPrivacyPolicy()
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -3,7 +3,7 @@ package app.privacy.dialog
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.module2.ConfigBootstrap
+import app.core.module2.PolicyDocuments
 
 /**
  * 用户协议点击处理
@@ -13,7 +13,7 @@ class UserAgreementSpan(
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        ConfigBootstrap.ensureRunning()
+        PolicyDocuments.openUserAgreement()
     }
 
     override fun updateDrawState(ds: TextPaint) {

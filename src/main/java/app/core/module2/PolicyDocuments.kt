@@ -9,17 +9,17 @@ import app.service.core.loader.ServiceLoaderUtil
  * Opens the documents that the privacy dialog's links name, in the web page, as
  * `AgreementFragment.showDocument` does: the privacy policy and the user agreement.
  */
-object ConfigBootstrap {
+object PolicyDocuments {
 
     /** Opens the privacy policy. */
     @JvmStatic
-    fun ensureSessionStarted() {
+    fun openPrivacyPolicy() {
         open(ServiceLoaderUtil.load(CacheProvider::class.java).get()?.platformId ?: "")
     }
 
     /** Opens the user agreement. */
     @JvmStatic
-    fun ensureRunning() {
+    fun openUserAgreement() {
         open(ServiceLoaderUtil.load(CacheProvider::class.java).get()?.channelName ?: "")
     }
 
