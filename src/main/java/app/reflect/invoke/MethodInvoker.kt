@@ -45,7 +45,7 @@ public class MethodInvoker(target: Any?) {
       val noParamTypes = arrayOf<Class<*>>()
       val argTypes = ArrayList<Class<*>>()
       for (arg in args) {
-         argTypes.add(arg?.javaClass ?: InvokeException::class.java)
+         argTypes.add(arg?.javaClass ?: NullArgument::class.java)
       }
       val argTypeArray = argTypes.toTypedArray()
       try {
@@ -79,5 +79,5 @@ public class MethodInvoker(target: Any?) {
    public companion object
 
    // Stands in for the type of null arguments.
-   inner class InvokeException
+   inner class NullArgument
 }
