@@ -67,10 +67,10 @@ public final class SystemPropertyReader {
         }
     }
 
-    public static boolean containsAny(String unContainsnAny, String s1, String... findProperties) {
+    public static boolean containsAny(String first, String second, String... findProperties) {
         for (String findProperty : findProperties) {
-            if (unContainsnAny.contains(findProperty)) return true;
-            if (s1.contains(findProperty)) return true;
+            if (first.contains(findProperty)) return true;
+            if (second.contains(findProperty)) return true;
         }
         return false;
     }
