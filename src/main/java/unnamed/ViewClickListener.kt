@@ -25,12 +25,11 @@ class ViewClickListener(
             return
         }
         val viewHolder = holder as BaseViewHolder
-        var itemPosition = viewHolder.getAdapterPosition()
+        val itemPosition = viewHolder.getAdapterPosition()
         // -1 means the holder has no adapter position, for example while it is being removed, so
         // the click is dropped.
         if (itemPosition != -1) {
             val adapter = target as ItemAdapter
-            itemPosition += 0
             adapter.itemClickListener?.onItemClick(adapter, targetView, itemPosition)
         }
     }
