@@ -20,6 +20,6 @@ object AppResources {
     }
 
     @JvmField
-    val appLiveData = MutableLiveData<KeyboardState>()
+    val vaultPage = MutableLiveData<KeyboardState>()
 
 }

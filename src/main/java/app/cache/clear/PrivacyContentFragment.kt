@@ -110,7 +110,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
         pagerAdapterLazy.value.pages.clear()
         pagerAdapterLazy.value.pages.addAll(fragments)
 
-        if (AppResources.appLiveData.value == KeyboardState.Concealed) {
+        if (AppResources.vaultPage.value == KeyboardState.Concealed) {
             binding.viewPager.setCurrentItem(1, true)
         } else {
             binding.viewPager.setCurrentItem(0, true)
