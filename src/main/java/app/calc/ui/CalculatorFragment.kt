@@ -19,7 +19,7 @@ class CalculatorFragment : Fragment(R.layout.fragment_calculator) {
     val calcModel by lazy { ViewModelProvider(this).get(CalculatorModel::class.java) }
 
     // Haptic feedback on key clicks
-    var enabled = true
+    var hapticEnabled = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val input = view.requireViewById<TextView>(R.id.calc_input)
@@ -28,14 +28,14 @@ class CalculatorFragment : Fragment(R.layout.fragment_calculator) {
             input.text = it
             result.text = if (it.isEmpty()) "" else calcModel.format(calcModel.evaluate(it))
         }
-        input.setOnLongClickListener(ToggleFalseLongClickListener(this))
-        result.setOnLongClickListener(ToggleLongClickListener(this))
+        input.setOnLongClickListener(CopyInputLongClickListener(this))
+        result.setOnLongClickListener(CopyResultLongClickListener(this))
         val keys = view.requireViewById<ViewGroup>(R.id.calc_keys)
         for (i in 0 until keys.childCount) {
             val key = keys.getChildAt(i) as TextView
             key.setOnClickListener(HapticClickListener({ calcModel.press(key.text.toString()) }, this))
         }
-        view.requireViewById<View>(R.id.calc_delete).setOnLongClickListener(EditLongClickListener(this))
+        view.requireViewById<View>(R.id.calc_delete).setOnLongClickListener(ClearLongClickListener(this))
         view.requireViewById<View>(R.id.calc_minus).setOnLongClickListener(NegateOnLongClickListener(this))
     }
 

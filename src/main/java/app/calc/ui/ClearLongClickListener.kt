@@ -2,7 +2,7 @@ package app.calc.ui
 
 import android.view.View
 
-class EditLongClickListener(private val target: CalculatorFragment) : View.OnLongClickListener {
+class ClearLongClickListener(private val target: CalculatorFragment) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         target.calcModel.clear()
         return true

@@ -2,7 +2,7 @@ package app.calc.ui
 
 import android.view.View
 
-class ToggleFalseLongClickListener(private val target: CalculatorFragment) : View.OnLongClickListener {
+class CopyInputLongClickListener(private val target: CalculatorFragment) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         return target.copyResultToClipboard(false)
     }
