@@ -1,17 +1,14 @@
 package app.consent.flow;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import reactive.core.functions.ContinuationPackage.ContinuationConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class BooleanContinuationConsumer<T> implements ContinuationConsumer {
+public final class BooleanContinuationConsumer<T> implements Consumer {
     public final Continuation<Boolean> continuation;
 
     @Override
     public void accept(Object result) {
         Boolean consentResult = (Boolean) result;
-        Continuation<Boolean> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         continuation.resumeWith(consentResult);
     }
 

@@ -4,9 +4,9 @@ import app.codec.base64.Base64Decoder
 import app.continuation.settings.SettingsKeys
 import com.text.codec.StringDecoder
 import kotlin.coroutines.Continuation
-import oOoo0oo0.o0oOoOOo.o0oOoOOo.oOo000O0.oo00O00o
+import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanContinuationConsumer2<T>(private val continuation: Continuation<Boolean>) : oo00O00o<Any> {
+class AnswerEventConsumer<T>(private val continuation: Continuation<Boolean>) : Consumer<Any> {
 
     override fun accept(message: Any) {
         if (message as Boolean) {
