@@ -22,7 +22,7 @@ class DeleteAction(
             host.dialog?.deleteEntry(
                 StringCipher.decode(byteArrayOf(), 236),
                 host.cacheKey,
-                StateReceiverStub(host)
+                EmptyResultCallback(host)
             )
         }
         resumeOnce.resumeWith(Result.success(true))

@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Runs the consent flow of a host screen in a task queue: [ConsentAwaiter] registers the consent
- * loggers and tells the host it is ready, [ConsentAwaiter2] waits for the user's answer,
+ * Runs the consent flow of a host screen in a task queue: [ConsentSetupTask] registers the consent
+ * loggers and tells the host it is ready, [ConsentAnswerTask] waits for the user's answer,
  * [DeleteAction] drops the cached entry of an invalid app state. A refusal closes the host screen.
  */
 class FragmentHostController(
@@ -45,7 +45,7 @@ class FragmentHostController(
 
     /** Progress of the host's start, 0 to 100, observed by [StateChangeObserver]. */
     @JvmField
-    val progressViewModel = MutableLiveData<Int>()
+    val progress = MutableLiveData<Int>()
 
     @JvmField
     val granted = Ref.BooleanRef()
@@ -69,13 +69,13 @@ class FragmentHostController(
     val busy = AtomicBoolean()
 
     fun start() {
-        progressViewModel.observe(activity, StateChangeObserver(this))
+        progress.observe(activity, StateChangeObserver(this))
         val queue = QueueFactory()
-        queue.enqueue(ConsentAwaiter(granted, this))
-        queue.enqueue(ConsentAwaiter2(this))
+        queue.enqueue(ConsentSetupTask(granted, this))
+        queue.enqueue(ConsentAnswerTask(this))
         queue.enqueue(DeleteAction(this))
         activity.lifecycleScope.launch { queue.drain() }
-        // Posted, so that the answer finds the consumer that ConsentAwaiter2 installs.
+        // Posted, so that the answer finds the consumer that ConsentAnswerTask installs.
         activity.lifecycleScope.launch(Dispatchers.Main) { resultConsumer?.accept(requestConsent()) }
     }
 

@@ -10,7 +10,7 @@ import java.util.Objects
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
-class ConsentAwaiter(
+class ConsentSetupTask(
     private val resultFlag: Ref.BooleanRef,
     private val owner: FragmentHostController
 ) : TaskQueue.Task() {
@@ -22,7 +22,7 @@ class ConsentAwaiter(
             owner.logger.debug(Base64Decoder.decode(byteArrayOf(), 140))
         }
 
-        Objects.requireNonNull(owner.progressViewModel)
+        Objects.requireNonNull(owner.progress)
         ConsentRepository.register(ConsentPolicy.defaultLoggers(), AppContextHolder.application, false)
         owner.fragmentHost.onReady()
 

@@ -4,7 +4,7 @@ import app.codec.base64.Base64Decoder
 import app.config.defaults.RequestConfig
 import com.text.cipher.StringCipher
 
-fun configSetupLambda() {
+fun sendSetupMetrics() {
     val defaults = RequestConfig.INSTANCE.buildDefaults()
     RequestConfig.INSTANCE.dispatchMetric(StringCipher.decode(byteArrayOf(), 159), defaults)
 

@@ -4,7 +4,7 @@ import app.core.common.queue.TaskQueue.ResumeOnce
 import app.core.common.queue.TaskQueue.Task
 import kotlin.coroutines.suspendCoroutine
 
-class ConsentAwaiter2(
+class ConsentAnswerTask(
     private val host: FragmentHostController
 ) : Task() {
 
