@@ -1,7 +1,6 @@
 package app.consent.flow;
 
 import app.core.consumer.callback.ConsentCallback;
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 public final class TrueResumeConsumer<T> implements ConsentCallback {
@@ -9,9 +8,6 @@ public final class TrueResumeConsumer<T> implements ConsentCallback {
 
     @Override
     public void accept(Object result) {
-        Boolean consentResult = (Boolean) result;
-        Continuation<Boolean> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         continuation.resumeWith(Boolean.TRUE);
     }
 
