@@ -2,6 +2,7 @@ package app.terms.view
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -60,8 +61,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
         rightLink: String
     ): SpannableString {
         val spannableString: SpannableString
-        val keywords1 = arrayOf(leftLink, rightLink)
-        val codePegAlphabetKey1 = keywords1.copyOf(2)
+        val keywords = arrayOf(leftLink, rightLink)
         val textKeywordIndex1 = content.indexOf(leftLink)
         val textKeywordIndex2 = content.indexOf(rightLink)
         if (textKeywordIndex1 == -1 || textKeywordIndex2 == -1) {
@@ -70,13 +70,10 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
 
         val primaryColorValue = ContextCompat.getColor(context, R.color.yto)
 
-        val codePegAlphabetKey2 = codePegAlphabetKey1.copyOf(codePegAlphabetKey1.size)
         spannableString = SpannableString(content)
 
         if (primaryColorValue != 0) {
-            val length = codePegAlphabetKey2.size
-            for (i13 in 0 until length) {
-                val keyword = codePegAlphabetKey2[i13] ?: continue
+            for (keyword in keywords) {
                 val start = content.indexOf(keyword)
                 if (start < 0) {
                     break
@@ -85,7 +82,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
                     ForegroundColorSpan(primaryColorValue),
                     start,
                     start + keyword.length,
-                    33
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         }
@@ -101,7 +98,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
             }
         }
 
-        spannableString.setSpan(clickableSpan1, textKeywordIndex1, textKeywordIndex1 + leftLink.length, 17)
+        spannableString.setSpan(clickableSpan1, textKeywordIndex1, textKeywordIndex1 + leftLink.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan2 = object : ClickableSpan() {
 
             override fun onClick(widget: View) {
@@ -113,7 +110,7 @@ class AgreementFragment : BindingDialogFragment<BaseLayoutBinding>(R.layout.rx) 
             }
         }
 
-        spannableString.setSpan(clickableSpan2, textKeywordIndex2, textKeywordIndex2 + rightLink.length, 17)
+        spannableString.setSpan(clickableSpan2, textKeywordIndex2, textKeywordIndex2 + rightLink.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 }

@@ -23,7 +23,6 @@ abstract class BindingBottomSheet<T : Any> : BaseDialogFragment() {
   var dataBinding: ViewDataBinding? = null
 
   private val defaultBackground by lazy {
-    context
     val drawable = RoundedDrawable(Color.WHITE)
     if (context != null) {
       // 8dp corner radius, rounded to whole pixels

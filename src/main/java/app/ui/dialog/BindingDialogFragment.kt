@@ -47,35 +47,35 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
 
         val fullContent = String.format(getString(com.simiheizsjd.android.R.string.z_8), protocolName, policyName)
         // 生成带链接的文本
-        val spannable = (this as AgreementFragment).buildLinkedText(
-            (this as AgreementFragment).binding.timeText.context,
+        val spannable = buildLinkedText(
+            binding.timeText.context,
             fullText,
             protocolName,
             policyName
         )
 
-        (this as AgreementFragment).binding.timeText.movementMethod = LinkMovementMethod.getInstance()
-        (this as AgreementFragment).binding.timeText.text = spannable
-        (this as AgreementFragment).binding.iconImage.setBackgroundResource(com.simiheizsjd.android.R.drawable.ngr)
+        binding.timeText.movementMethod = LinkMovementMethod.getInstance()
+        binding.timeText.text = spannable
+        binding.iconImage.setBackgroundResource(com.simiheizsjd.android.R.drawable.ngr)
 
-        (this as AgreementFragment).binding.iconImage.setDebouncedClickListener(
-            CheckToggleListener(this as AgreementFragment)
+        binding.iconImage.setDebouncedClickListener(
+            CheckToggleListener(this)
         )
-        (this as AgreementFragment).binding.contentLayout.setDebouncedClickListener(
-            AgreeSelectListener(this as AgreementFragment)
+        binding.contentLayout.setDebouncedClickListener(
+            AgreeSelectListener(this)
         )
-        (this as AgreementFragment).binding.actionText.setDebouncedClickListener(
-            ReportAgreeListener(this as AgreementFragment)
+        binding.actionText.setDebouncedClickListener(
+            ReportAgreeListener(this)
         )
-        (this as AgreementFragment).binding.titleText.setDebouncedClickListener(
-            VisibilityToggleListener(this as AgreementFragment, fullContent, protocolName, policyName)
+        binding.titleText.setDebouncedClickListener(
+            VisibilityToggleListener(this, fullContent, protocolName, policyName)
         )
         return binding
     }
 
     override fun configureWindow(window: Window) {
         window.apply {
-            statusBarColor = 0x00000000 // 完全透明
+            statusBarColor = Color.TRANSPARENT // 完全透明
             decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
