@@ -50,9 +50,8 @@ abstract class BasePrivacyDialog<T : ViewDataBinding>(
             setClickableSpan(UserAgreementSpan(holder), userAgreement)
         }
 
-        val endView = spanBuilder.text
         holder.host.getDescriptionView()?.apply {
-            text = endView
+            text = spanBuilder.text
             movementMethod = LinkMovementMethod.getInstance()
             setHighlightColor(Color.TRANSPARENT)
         }

@@ -9,7 +9,6 @@ class BooleanConsumer(
     private val callback: (Boolean) -> Unit
 ) : Consumer<Int> {
     override fun accept(value: Int) {
-        val code = value
-        callback(code == 1)
+        callback(value == 1)
     }
 }
