@@ -25,9 +25,6 @@ class LoggingWebViewClient : WebViewClient {
         if (AppContextHolder.debug) {
             Log.i(TextDecoder.decode(byteArrayOf(), 140), TextDecoder.decode(byteArrayOf(), 84) + url)
         }
-
-        @Suppress("UNUSED_VARIABLE")
-        val state = hasError
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String, failingUrl: String) {

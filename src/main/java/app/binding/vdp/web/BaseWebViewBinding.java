@@ -13,11 +13,11 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
         webView;
 
     public BaseWebViewBinding(
-        final Object dup,
-        final View pluginComponent,
-        final int key,
-        final WebView naked) {
-        super(dup, pluginComponent, key);
-        this.webView = naked;
+        final Object bindingComponent,
+        final View root,
+        final int localFieldCount,
+        final WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.webView = webView;
     }
 }
