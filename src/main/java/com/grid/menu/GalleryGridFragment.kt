@@ -21,15 +21,15 @@ import app.codec.base64.o0oOoOOo
 
 class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
 
-  private val uiBuilder: PreferenceStore = SafeKeyValueStore.getInstance().scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
-  private val dataSourceLazy = lazy { LogManager.getLogger(o0oOoOOo.o0oOoOOo(byteArrayOf(), 36)) }
+  private val prefs: PreferenceStore = SafeKeyValueStore.getInstance().scope(uLdpTr.o0oOoOOo(byteArrayOf(), 124))
+  private val loggerLazy = lazy { LogManager.getLogger(o0oOoOOo.o0oOoOOo(byteArrayOf(), 36)) }
 
   private val adapterLazy = lazy { ItemAdapter() }
 
   init {
     // These actions are built but not handed to anything
     val saveFlag: () -> Unit = {
-      uiBuilder.putBoolean(o0oOoOOo.o0oOoOOo(byteArrayOf(), 81), true)
+      prefs.putBoolean(o0oOoOOo.o0oOoOOo(byteArrayOf(), 81), true)
     }
     val logInfo: () -> Unit = {
       val serviceName = ""
@@ -39,7 +39,7 @@ class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
       }
       val service = request.get() as InfoService?
       val info = service?.info()
-      dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 35) + info)
+      logger.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 35) + info)
     }
     val logConsent: () -> Unit = {
       val serviceName = ""
@@ -49,7 +49,7 @@ class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
       }
       val dialog = request.get() as ConsentDialog?
       val content = dialog?.content()
-      dataSource.debug(o0oOoOOo.o0oOoOOo(byteArrayOf(), 186) + content)
+      logger.debug(o0oOoOOo.o0oOoOOo(byteArrayOf(), 186) + content)
     }
     val logStatus: () -> Unit = {
       val serviceName = ""
@@ -59,7 +59,7 @@ class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
       }
       val service = request.get() as StatusService?
       val status = service?.status() ?: ""
-      dataSource.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 119) + status)
+      logger.debug(uLdpTr.o0oOoOOo(byteArrayOf(), 119) + status)
     }
   }
 
@@ -84,8 +84,8 @@ class GalleryGridFragment : DataBindingActivity<GridBinding, BaseViewModel>() {
   private val adapter: ItemAdapter
     get() = adapterLazy.value
 
-  private val dataSource: LogManager.Logger
-    get() = dataSourceLazy.value
+  private val logger: LogManager.Logger
+    get() = loggerLazy.value
 
   companion object {
 
