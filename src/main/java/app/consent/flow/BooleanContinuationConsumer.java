@@ -1,6 +1,5 @@
 package app.consent.flow;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -10,8 +9,6 @@ public final class BooleanContinuationConsumer<T> implements Consumer {
     @Override
     public void accept(Object result) {
         Boolean consentResult = (Boolean) result;
-        Continuation<Boolean> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         continuation.resumeWith(consentResult);
     }
 

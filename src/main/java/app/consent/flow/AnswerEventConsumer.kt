@@ -6,7 +6,7 @@ import com.text.codec.StringDecoder
 import kotlin.coroutines.Continuation
 import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanContinuationConsumer2<T>(private val continuation: Continuation<Boolean>) : Consumer<Any> {
+class AnswerEventConsumer<T>(private val continuation: Continuation<Boolean>) : Consumer<Any> {
 
     override fun accept(message: Any) {
         if (message as Boolean) {
