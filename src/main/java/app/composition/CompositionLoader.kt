@@ -7,11 +7,15 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.annotation.RawRes
 import androidx.annotation.WorkerThread
-import app.composition.cache.LottieCompositionCache
-import app.composition.parser.LottieCompositionParser
-import app.composition.parser.json.JsonReader
-import app.composition.parser.json.SourceJsonReader
-import app.composition.utils.Utils
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieImageAsset
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.LottieTask
+import com.airbnb.lottie.model.LottieCompositionCache
+import com.airbnb.lottie.parser.LottieCompositionMoshiParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.utils.Utils
 import okio.buffer
 import okio.source
 import java.io.IOException
@@ -23,14 +27,14 @@ import java.util.zip.ZipInputStream
 object CompositionLoader {
 
     @JvmField
-    val compositionCache = mutableMapOf<String, LottieTask<ResultCallback>>()
+    val compositionCache = mutableMapOf<String, LottieTask<LottieComposition>>()
 
     @JvmField
     val zipMagic = byteArrayOf()
 
     @WorkerThread
-    fun parseZip(inputStream: ZipInputStream, cacheKey: String?): ContentTabFragment<ResultCallback> {
-        var composition: ResultCallback? = null
+    fun parseZip(inputStream: ZipInputStream, cacheKey: String?): LottieResult<LottieComposition> {
+        var composition: LottieComposition? = null
         var images = hashMapOf<String, Bitmap?>()
 
         var fileName: String
@@ -46,7 +50,7 @@ object CompositionLoader {
 
                         if (entry1.name.contains(".json")) {
 
-                            composition = fromJsonReader(SourceJsonReader(inputStream.source().buffer()), null, false).value
+                            composition = fromJsonReader(JsonReader.of(inputStream.source().buffer()), null, false).value
                         } else if (fileName.contains(".png") || fileName.contains("") || fileName.contains(".jpg") || fileName.contains(".jpeg")) {
 
                             val split = fileName.split("/")
@@ -71,11 +75,11 @@ object CompositionLoader {
 
             if (composition == null) {
 
-                return ContentTabFragment(IllegalArgumentException("Unable to parse composition"))
+                return LottieResult(IllegalArgumentException("Unable to parse composition"))
             }
 
             for (key in images!!.keys) {
-                var image: DeleteAction? = null
+                var image: LottieImageAsset? = null
                 for ((_, asset) in composition!!.images) {
 
                     if (asset.fileName.equals(key)) {
@@ -87,7 +91,7 @@ object CompositionLoader {
                 if (image != null) {
 
                     var bitmap = images[key]
-                    bitmap = Utils.scale(bitmap, image.width, image.height)
+                    bitmap = Utils.resizeBitmapIfNeeded(bitmap, image.width, image.height)
 
                     image.bitmap = bitmap
                 }
@@ -96,19 +100,19 @@ object CompositionLoader {
             for ((key, value) in composition!!.images) {
 
                 if (value.bitmap == null) {
-                    return ContentTabFragment(IllegalStateException("There is no image for " + value.fileName))
+                    return LottieResult(IllegalStateException("There is no image for " + value.fileName))
                 }
             }
 
             if (cacheKey != null) {
 
-                LottieCompositionCache.instance.put(cacheKey, composition)
+                LottieCompositionCache.getInstance().put(cacheKey, composition)
             }
 
-            return ContentTabFragment(composition)
+            return LottieResult(composition)
 
         } catch (ex: IOException) {
-            return ContentTabFragment(ex)
+            return LottieResult(ex)
         }
 
     }
@@ -118,24 +122,24 @@ object CompositionLoader {
         return "rawRes" + nightOrDay + rawRes
     }
 
-    fun loadCached(cacheKey: String?, callable: Callable<ContentTabFragment<ResultCallback>>): LottieTask<ResultCallback>? {
-        val cached = if (cacheKey == null) null else LottieCompositionCache.instance.cache[cacheKey]
+    fun loadCached(cacheKey: String?, callable: Callable<LottieResult<LottieComposition>>): LottieTask<LottieComposition>? {
+        val cached = if (cacheKey == null) null else LottieCompositionCache.getInstance().get(cacheKey)
         if (cached != null) {
-            return LottieTask(Callable { ContentTabFragment(cached) }, false)
+            return LottieTask(Callable { LottieResult(cached) })
         }
         if (cacheKey != null && compositionCache.containsKey(cacheKey)) {
             return compositionCache[cacheKey]
         }
 
-        val task = LottieTask(callable, false)
+        val task = LottieTask(callable)
         if (cacheKey != null) {
-            task.addListener(object : DownloadItem {
-                override fun onResult(result: Any) {
+            task.addListener(object : LottieListener<LottieComposition> {
+                override fun onResult(result: LottieComposition) {
                     compositionCache.remove(cacheKey)
                 }
             })
-            task.addFailureListener(object : DownloadItem {
-                override fun onResult(result: Any) {
+            task.addFailureListener(object : LottieListener<Throwable> {
+                override fun onResult(result: Throwable) {
                     compositionCache.remove(cacheKey)
                 }
             })
@@ -146,7 +150,7 @@ object CompositionLoader {
 
     @WorkerThread
     fun fromRawRes(context: Context, @RawRes rawRes: Int, cacheKey: String?
-    ): ContentTabFragment<ResultCallback> {
+    ): LottieResult<LottieComposition> {
         try {
             val file = context.resources.openRawResource(rawRes).source().buffer()
 
@@ -180,21 +184,21 @@ object CompositionLoader {
                 fromStream(file.inputStream(), cacheKey)
             }
         } catch (e: Resources.NotFoundException) {
-            return ContentTabFragment(e)
+            return LottieResult(e)
         }
     }
 
 
-    fun fromJsonReader(reader: JsonReader, cacheKey: String?, close: Boolean): ContentTabFragment<ResultCallback> {
+    fun fromJsonReader(reader: JsonReader, cacheKey: String?, close: Boolean): LottieResult<LottieComposition> {
         try {
-            val composition = LottieCompositionParser.parse(reader)
+            val composition = LottieCompositionMoshiParser.parse(reader)
             if (cacheKey != null) {
 
-                LottieCompositionCache.instance.put(cacheKey, composition)
+                LottieCompositionCache.getInstance().put(cacheKey, composition)
             }
-            return ContentTabFragment(composition)
+            return LottieResult(composition)
         } catch (e: Exception) {
-            return ContentTabFragment(e)
+            return LottieResult(e)
         } finally {
 
             if (close) {
@@ -205,10 +209,10 @@ object CompositionLoader {
     }
 
     @WorkerThread
-    fun fromStream(inputStream: InputStream, cacheKey: String?): ContentTabFragment<ResultCallback> {
+    fun fromStream(inputStream: InputStream, cacheKey: String?): LottieResult<LottieComposition> {
         try {
 
-            return fromJsonReader(SourceJsonReader(inputStream.source().buffer()), cacheKey, true)
+            return fromJsonReader(JsonReader.of(inputStream.source().buffer()), cacheKey, true)
 
         } finally {
             Utils.closeQuietly(inputStream)
@@ -217,7 +221,7 @@ object CompositionLoader {
 
 
     @WorkerThread
-    fun fromAsset(context: Context, fileName: String, cacheKey: String?): ContentTabFragment<ResultCallback> {
+    fun fromAsset(context: Context, fileName: String, cacheKey: String?): LottieResult<LottieComposition> {
         try {
             return if (fileName.endsWith(".zip") || fileName.endsWith(".lottie")) {
 
@@ -226,13 +230,13 @@ object CompositionLoader {
                 fromStream(context.assets.open(fileName), cacheKey)
             }
         } catch (e: IOException) {
-            return ContentTabFragment(e)
+            return LottieResult(e)
         }
 
     }
 
     @WorkerThread
-    fun fromZip(zipStream: ZipInputStream, cacheKey: String?): ContentTabFragment<ResultCallback> {
+    fun fromZip(zipStream: ZipInputStream, cacheKey: String?): LottieResult<LottieComposition> {
         try {
             return parseZip(zipStream, cacheKey)
         } finally {

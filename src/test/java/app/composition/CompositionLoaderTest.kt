@@ -2,7 +2,9 @@ package app.composition
 
 import android.graphics.Bitmap
 import android.os.Looper
-import app.composition.cache.LottieCompositionCache
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.model.LottieCompositionCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -41,12 +43,12 @@ class CompositionLoaderTest {
         val composition = result.value!!
         assertEquals(100, composition.bounds.width())
         assertNotNull(composition.images["image_0"]!!.bitmap)
-        assertSame(composition, LottieCompositionCache.instance.cache.get("intro"))
+        assertSame(composition, LottieCompositionCache.getInstance().get("intro"))
 
         var delivered: Any? = null
         CompositionLoader.loadCached("intro", Callable { throw AssertionError("cached: not loaded again") })!!
-            .addListener(object : DownloadItem {
-                override fun onResult(result: Any) { delivered = result }
+            .addListener(object : LottieListener<LottieComposition> {
+                override fun onResult(result: LottieComposition) { delivered = result }
             })
         repeat(200) { if (delivered == null) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle() } }
         assertSame(composition, delivered)
