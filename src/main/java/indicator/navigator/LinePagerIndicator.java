@@ -16,12 +16,13 @@ import com.simiheizsjd.android.R;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.lib.common.util.FilePathResolver;
 import app.text.util.TextHelper;
-import ui.pager.indicator.base.common.indicators.contract.PagerIndicator;
-import ui.pager.indicator.base.common.indicators.model.PositionData;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class LinePagerIndicator extends View implements PagerIndicator {
+public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public float roundRadius;
     public Paint paint;
@@ -42,9 +43,9 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         super(context);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);
-        this.lineHeight = FilePathResolver.dpToPx(context, 3.0D);
-        this.lineWidth = FilePathResolver.dpToPx(context, 10.0D);
-        this.inset = FilePathResolver.dpToPx(context, 4.0D);
+        this.lineHeight = UIUtil.dip2px(context, 3.0D);
+        this.lineWidth = UIUtil.dip2px(context, 10.0D);
+        this.inset = UIUtil.dip2px(context, 4.0D);
     }
 
     public List<Integer> getColors() {
@@ -88,7 +89,7 @@ public class LinePagerIndicator extends View implements PagerIndicator {
     }
 
     @Override
-    public void setPositionData(List<PositionData> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         positionData = dataList;
     }
 
@@ -111,8 +112,8 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         float currentl;
         float nextr;
         if (positionData != null && !positionData.isEmpty()) {
-            PositionData current = FilePathResolver.elementAt(this.positionData, position);
-            PositionData next = FilePathResolver.elementAt(this.positionData, position + 1);
+            PositionData current = FragmentContainerHelper.getImitativePositionData(this.positionData, position);
+            PositionData next = FragmentContainerHelper.getImitativePositionData(this.positionData, position + 1);
             int i = this.mode;
             if (i == 0) {
                 // Follow the full tab bounds

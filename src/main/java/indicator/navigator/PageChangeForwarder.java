@@ -3,8 +3,8 @@ package indicator.navigator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import ui.pager.indicator.base.navigator.PagerNavigator;
 
 public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
     public final MagicIndicator indicator;
@@ -15,7 +15,7 @@ public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        PagerNavigator navigator = this.indicator.o0oOoOOo;
+        IPagerNavigator navigator = this.indicator.getNavigator();
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
@@ -23,7 +23,7 @@ public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PagerNavigator navigator = this.indicator.o0oOoOOo;
+        IPagerNavigator navigator = this.indicator.getNavigator();
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -31,7 +31,7 @@ public final class PageChangeForwarder extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        PagerNavigator navigator = this.indicator.o0oOoOOo;
+        IPagerNavigator navigator = this.indicator.getNavigator();
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ui.pager.indicator.base.common.indicators.model.PositionData
-import ui.pager.indicator.base.navigator.PagerNavigator
 
 @RunWith(RobolectricTestRunner::class)
 class LinePagerIndicatorTest {
@@ -26,14 +26,14 @@ class LinePagerIndicatorTest {
     private fun indicator(mode: Int) = LinePagerIndicator(context).apply {
         this.mode = mode
         inset = 0f
-        setPositionData(listOf(tab(0, 100), tab(100, 200), tab(200, 300)))
+        onPositionDataProvide(listOf(tab(0, 100), tab(100, 200), tab(200, 300)))
     }
 
     @Test
     fun followsThePagerThroughTheForwarder() {
         val line = indicator(0)
         val magic = MagicIndicator(context)
-        magic.o0oOoOOo = object : PagerNavigator {
+        magic.navigator = object : IPagerNavigator {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
                 line.onPageScrolled(position, positionOffset, positionOffsetPixels)
             override fun onPageSelected(position: Int) = line.onPageSelected(position)
@@ -75,7 +75,7 @@ class LinePagerIndicatorTest {
 
     @Test
     fun theDefaultInsetKeepsTheLineItsHeight() {
-        val line = LinePagerIndicator(context).apply { setPositionData(listOf(tab(0, 100), tab(100, 200))) }
+        val line = LinePagerIndicator(context).apply { onPositionDataProvide(listOf(tab(0, 100), tab(100, 200))) }
         line.onPageScrolled(0, 0f, 0)
         assertEquals(line.lineHeight, line.rect.height())
         assertEquals(line.inset, line.rect.left)

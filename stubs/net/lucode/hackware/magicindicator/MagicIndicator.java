@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ui.pager.indicator.base.navigator.PagerNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    public PagerNavigator o0oOoOOo;
+    private IPagerNavigator mNavigator;
 
     public MagicIndicator(Context context) {
         super(context);
@@ -20,13 +20,13 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    public PagerNavigator getNavigator() {
-        return o0oOoOOo;
+    public IPagerNavigator getNavigator() {
+        return mNavigator;
     }
 
     // Shows the navigator in place of the one held before.
-    public void setNavigator(PagerNavigator navigator) {
-        o0oOoOOo = navigator;
+    public void setNavigator(IPagerNavigator navigator) {
+        mNavigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -8,21 +8,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.pager.indicator.base.common.indicators.contract.PagerIndicator;
-import ui.pager.indicator.base.common.indicators.model.PositionData;
-import ui.pager.indicator.base.navigator.PagerNavigator;
-
-public class CommonNavigator extends FrameLayout implements PagerNavigator {
+public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final LinearLayout titles;
     private boolean adjustMode;
     private CommonNavigatorAdapter adapter;
-    private PagerIndicator indicator;
+    private IPagerIndicator indicator;
     private int selected;
 
     public CommonNavigator(Context context) {
@@ -76,7 +75,7 @@ public class CommonNavigator extends FrameLayout implements PagerNavigator {
             data.contentRight = title.getRight() - title.getPaddingRight();
             positions.add(data);
         }
-        indicator.setPositionData(positions);
+        indicator.onPositionDataProvide(positions);
     }
 
     @Override

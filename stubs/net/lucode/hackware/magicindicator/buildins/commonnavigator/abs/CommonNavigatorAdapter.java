@@ -3,12 +3,10 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
 
-import ui.pager.indicator.base.common.indicators.contract.PagerIndicator;
-
 public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public abstract PagerIndicator getIndicator(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 }

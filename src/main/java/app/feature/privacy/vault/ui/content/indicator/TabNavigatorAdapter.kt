@@ -5,9 +5,9 @@ import android.graphics.Color
 import androidx.viewpager2.widget.ViewPager2
 import indicator.navigator.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import ui.pager.indicator.base.common.indicators.contract.PagerIndicator
 
 // The vault's tab titles over its pager: a tap on a title turns to its page.
 class TabNavigatorAdapter(
@@ -25,5 +25,5 @@ class TabNavigatorAdapter(
             setOnClickListener { pager.currentItem = index }
         }
 
-    override fun getIndicator(context: Context): PagerIndicator = LinePagerIndicator(context)
+    override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
 }

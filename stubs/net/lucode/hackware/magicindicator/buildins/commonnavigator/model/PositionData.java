@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's PositionData (not served by Maven Central): the bounds of one tab and of its content.
-package ui.pager.indicator.base.common.indicators.model;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
     public int left;
