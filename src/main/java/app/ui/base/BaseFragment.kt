@@ -82,15 +82,15 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(val layout
         super.onPause()
         (lifecycleObserverRef.get() as? LifecycleListener)?.onPaused(this)
         try {
-            if (requireActivity().isFinishing && !finising) {
-                finising = true
+            if (requireActivity().isFinishing && !finishHandled) {
+                finishHandled = true
             }
         } catch (e: Exception) {
             LogUtil.debug(e.toString())
         }
     }
 
-    var finising = false
+    var finishHandled = false
 
     fun getBinding(): VB = binding
         ?: throw UninitializedPropertyAccessException(
