@@ -24,11 +24,11 @@ class AsBookFragment : BaseFragment<FrameLayoutBinding, BaseViewModel>(R.layout.
     }
 
     override fun onFirstResume() {
-        val pa = FragmentRegistry.createFragment(Base64Decoder.decode(byteArrayOf(), 88))
-        pa?.let {
+        val fragment = FragmentRegistry.createFragment(Base64Decoder.decode(byteArrayOf(), 88))
+        fragment?.let {
             val fragmentManager = childFragmentManager
             FragmentHelper.replaceFragment(
-                fragmentManager, (getBinding() as FrameLayoutBinding).frameLayout.id, pa
+                fragmentManager, getBinding().frameLayout.id, fragment
             )
         }
     }

@@ -24,11 +24,11 @@ class PrivacyAlbumTabFragment : BaseFragment<FrameBinding, BaseViewModel>(R.layo
     }
 
     override fun onFirstResume() {
-        val pa = FragmentRegistry.createFragment(StringDecryptor.decrypt(byteArrayOf(), 39))
-        pa?.let {
+        val fragment = FragmentRegistry.createFragment(StringDecryptor.decrypt(byteArrayOf(), 39))
+        fragment?.let {
             val fragmentManager = childFragmentManager
             FragmentHelper.replaceFragment(
-                fragmentManager, (getBinding() as FrameBinding).frameRoot.id, pa
+                fragmentManager, getBinding().frameRoot.id, fragment
             )
         }
     }
