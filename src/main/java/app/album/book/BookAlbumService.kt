@@ -18,9 +18,9 @@ class BookAlbumService : BindingItem {
     override val name: String
         get() = AppGlobals.application.resources.getString(R.string.as_book_tab_name)
     override val type: Int = 12019
-    override val position: Int = R.drawable.ic_as_book_position
+    override val selectedIcon: Int = R.drawable.ic_as_book_position
     override val label: String = ""
     override val hint: String
         get() = StringDecryptor.decrypt(byteArrayOf(), 77)
-    override val category: Int = R.drawable.ic_as_book_category
+    override val unselectedIcon: Int = R.drawable.ic_as_book_category
 }

@@ -18,9 +18,9 @@ class PrivacyAlbumService : BindingItem {
     override val name: String
         get() = AppGlobals.application.resources.getString(R.string.privacy_album_tab_name)
     override val type: Int = 100_001
-    override val position: Int = R.drawable.ic_privacy_album_position
+    override val selectedIcon: Int = R.drawable.ic_privacy_album_position
     override val label: String = ""
     override val hint: String
         get() = StringDecryptor.decrypt(byteArrayOf(), 212)
-    override val category: Int = R.drawable.ic_privacy_album_category
+    override val unselectedIcon: Int = R.drawable.ic_privacy_album_category
 }

@@ -12,13 +12,13 @@ class FirstBindingItem : BindingItem {
         get() = AppGlobals.application.resources.getString(R.string.r4v)
     override val type: Int
         get() = 10088
-    override val position: Int
+    override val selectedIcon: Int
         get() = R.drawable.sa5
     override val label: String
         get() = ""
     override val hint: String
         get() = StringDecoder.decode(byteArrayOf(), 136)
-    override val category: Int
+    override val unselectedIcon: Int
         get() = R.drawable.h7q
 
     companion object {

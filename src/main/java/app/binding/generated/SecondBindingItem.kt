@@ -13,13 +13,13 @@ class SecondBindingItem : BindingItem {
         get() = AppGlobals.application.resources.getString(R.string.ybc)
     override val type: Int
         get() = 10086
-    override val position: Int
+    override val selectedIcon: Int
         get() = R.drawable.v1n
     override val label: String
         get() = ""
     override val hint: String
         get() = Base64Decoder.decode(byteArrayOf(), 68)
-    override val category: Int
+    override val unselectedIcon: Int
         get() = R.drawable.dqq
 
     companion object {

@@ -43,7 +43,7 @@ open class MainTabActivity : Fragment(), TabContainer {
         super.onViewCreated(view, savedInstanceState)
         BindingRegistry.dependencies = ServiceLoaderUtil.load(BindingItem::class.java).getAll()
         for (item in BindingRegistry.dependencies) {
-            val tab = FragmentTab(item.type, item.position, item.category, item.name, item.hint, item.label)
+            val tab = FragmentTab(item.type, item.selectedIcon, item.unselectedIcon, item.name, item.hint, item.label)
             BindingRegistry.providers[item.type] = tab
             tab.fragment = ServiceLoaderUtil.get(tab.tag).navigation(context) as? Fragment ?: continue
             tabs.add(tab)

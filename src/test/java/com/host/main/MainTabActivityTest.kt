@@ -35,8 +35,8 @@ class MainTabActivityTest {
 
     open class Item(override val name: String, override val type: Int, override val hint: String) : BindingItem {
         override val label = ""
-        override val category = 0
-        override val position = 0
+        override val unselectedIcon = 0
+        override val selectedIcon = 0
     }
     class ItemA : Item("Alpha", 7, "/test/tab/a")
     class ItemB : Item("Beta", 8, "/test/tab/b")

@@ -5,6 +5,6 @@ interface BindingItem {
     val hint: String
     val label: String
     val type: Int
-    val category: Int
-    val position: Int
+    val unselectedIcon: Int
+    val selectedIcon: Int
 }
