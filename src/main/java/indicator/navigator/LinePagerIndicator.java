@@ -108,7 +108,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         float left;
-        float right;
+        float nextLeft;
         float currentl;
         float nextr;
         if (positionData != null && !positionData.isEmpty()) {
@@ -118,7 +118,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             if (i == 0) {
                 // Follow the full tab bounds
                 left = current.left + this.xOffset;
-                right = next.left + this.xOffset;
+                nextLeft = next.left + this.xOffset;
                 float f = current.right - this.xOffset;
                 currentl = f;
                 float right2 = next.right - this.xOffset;
@@ -126,7 +126,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             } else if (i != 1) {
                 // Fixed line width centred in the tab
                 left = current.left + ((current.width() - this.lineWidth) / 2.0F);
-                right = next.left + ((next.width() - this.lineWidth) / 2.0F);
+                nextLeft = next.left + ((next.width() - this.lineWidth) / 2.0F);
                 float f = current.left + ((current.width() + this.lineWidth) / 2.0F);
                 currentl = f;
                 float right3 = next.left + ((next.width() + this.lineWidth) / 2.0F);
@@ -134,13 +134,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             } else {
                 // Follow the tab content bounds
                 left = current.contentLeft + this.xOffset;
-                right = next.contentLeft + this.xOffset;
+                nextLeft = next.contentLeft + this.xOffset;
                 float f = current.contentRight - this.xOffset;
                 currentl = f;
                 float right4 = next.contentRight - this.xOffset;
                 nextr = right4;
             }
-            this.rect.left = left + ((right - left) * this.startInterpolator.getInterpolation(positionOffset)) + this.inset;
+            this.rect.left = left + ((nextLeft - left) * this.startInterpolator.getInterpolation(positionOffset)) + this.inset;
             this.rect.right = currentl + ((nextr - currentl) * this.endInterpolator.getInterpolation(positionOffset)) - this.inset;
             this.rect.top = getHeight() - this.lineHeight - this.yOffset;
             this.rect.bottom = getHeight() - this.yOffset;
