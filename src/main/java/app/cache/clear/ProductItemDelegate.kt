@@ -1,7 +1,5 @@
 package app.cache.clear
 
-import app.image.ImageLoader
-import app.image.transform.ImageTransform
 import app.search.input.KeyboardState
 import app.ui.base.BaseItemDelegate
 import app.ui.view.hide
@@ -9,6 +7,9 @@ import app.ui.view.show2
 import app.util.FormatUtils
 import app2.databinding.ProductBinding
 import com.a.c.uLdpTr
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.simiheizsjd.android.R
 
@@ -38,12 +39,10 @@ class ProductItemDelegate(
             }
             val path = (if (currentType) item.video?.privacyPath else item.photo?.privacyPath) ?: ""
 
-            ImageLoader.with(this.cover.context)
+            Glide.with(this.cover.context)
                 .load(path)
-                .transform(
-                    ImageTransform(),
-                    isCrossFade = true,
-                )
+                .transform(CenterCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.wz3)
                 .into(this.cover)
 

@@ -9,7 +9,7 @@ import app.ui.view.hide
 import app.ui.view.show2 as show
 import com.simiheizsjd.android.R
 import app.ui.base.BaseItemDelegate
-import app.image.transform.ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ImageItemProvider(private val selectionMode: KeyboardState)
     : BaseItemDelegate<SelectableItem, CacheFragment>(R.layout.i7j)
@@ -28,7 +28,7 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
 
             requestManager
                 .load(path)
-                .transform(ImageTransform())
+                .transform(CenterCrop())
                 .placeholder(R.drawable.wz3)
                 .into(cacheFragment.thumbnailView)
 

@@ -1,10 +1,7 @@
 package app.ui.media.player.controls.video
 
-import android.graphics.drawable.Drawable
 import app.common.ui.base.BaseDialog
 import app.core.globals.LogUtil
-import app.image.loader.ImageLoader
-import app.image.loader.ImageRequestBuilder
 import app.support.strings.crypto.codec.TextDecoder
 import app.cache.clear.ListItemWrapper
 import app.ui.media.player.databinding.PreviewDialogBinding
@@ -13,6 +10,7 @@ import app.ui.view.hide
 import app.ui.view.setDebouncedClickListener
 import app.ui.view.show2
 import com.app.android.R
+import com.bumptech.glide.Glide
 import com.strings.codec.StringDecoder
 import java.io.File
 
@@ -29,8 +27,7 @@ class PreviewDialog(
         if (listItemWrapper.photo != null) {
             listItemWrapper.photo?.let { photoEntity ->
                 setDisplayMode(KeyboardState.Shown)
-                val requestManager = ImageLoader.with(binding.photoView.context)
-                ImageRequestBuilder(requestManager.imageLoader, requestManager, Drawable::class.java, requestManager.context)
+                Glide.with(binding.photoView.context).asDrawable()
                     .load(File(photoEntity.privacyPath))
                     .into(binding.photoView)
             } ?: {
