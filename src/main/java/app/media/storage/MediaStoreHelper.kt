@@ -36,7 +36,7 @@ import java.io.IOException
  * @return true if the image was inserted and written
  */
 fun insertRotatedImage(context: Context, path: String): Boolean {
-    // Step 1: Load bitmap and rotate it according to its EXIF attribute
+    // Load bitmap and rotate it according to its EXIF attribute
     val bitmap = BitmapFactory.decodeFile(path) ?: return false
     val exif = ExifInterface(path)
     val orientation = exif.getAttributeInt(
@@ -51,7 +51,7 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
     }
     val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
-    // Step 2: Build ContentValues for the new image
+    // Build ContentValues for the new image
     val file = File(path)
     val contentResolver = context.contentResolver
     val values = ContentValues().apply {
@@ -65,7 +65,7 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
     ) ?: return false
 
-    // Step 3: Write bitmap data to stream
+    // Write bitmap data to stream
     try {
         val written = contentResolver.openOutputStream(uri)?.use { outputStream ->
             rotatedBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -77,7 +77,7 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
         return false
     }
 
-    // Step 4: Update the inserted row on API 29+
+    // Update the inserted row on API 29+
     try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.clear()
@@ -90,7 +90,7 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
         return false
     }
 
-    // Step 5: Notify scanner
+    // Notify scanner
     val savedPath = FilePathResolver.getPath(context, uri)
     notifyMediaScanner(context, uri, savedPath)
 
@@ -101,27 +101,27 @@ fun insertRotatedImage(context: Context, path: String): Boolean {
  * Copy a media item into the app-private directory for the given SaveLocation.
  *
  * @param context   application context
- * @param uMediaObj MediaItem with path and file name
- * @param folderNo  target directory
+ * @param mediaItem MediaItem with path and file name
+ * @param location  target directory
  * @param listener  Receives true on success, false on failure
  */
 fun copyToDirectory(
     context: Context,
-    uMediaObj: MediaItem,
-    folderNo: SaveLocation,
+    mediaItem: MediaItem,
+    location: SaveLocation,
     listener: Consumer<Boolean>
 ) {
-    val destDir = File(getDirectoryPath(context, folderNo))
+    val destDir = File(getDirectoryPath(context, location))
     try {
         if (!destDir.exists()) destDir.mkdirs()
         LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 76) + destDir.absolutePath)
 
-        val uri = getUriForPath(context, uMediaObj.path)
-        LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 177) + uMediaObj.path)
+        val uri = getUriForPath(context, mediaItem.path)
+        LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 177) + mediaItem.path)
         LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 217) + uri)
 
         val inputStream = context.contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(File(destDir, uMediaObj.fileName))
+        val outputStream = FileOutputStream(File(destDir, mediaItem.fileName))
         inputStream?.use { inp ->
             outputStream.use { out ->
                 inp.copyTo(out)
