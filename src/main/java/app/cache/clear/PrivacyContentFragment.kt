@@ -178,7 +178,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             } else {
                 val vm = viewModel
                 vm.viewModelScope.launch {
-                    ExportJob(DeleteAction(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
+                    deleteSelection(DeleteResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
                 }
             }
         }

@@ -143,7 +143,7 @@ class PrivacyContentScreenTest {
         val row = ListItemWrapper().apply { photo = PhotoEntity(); checked = true }
         viewModel.localItems.value = listOf(row)
         viewModel.selectedItems.value = listOf(row)
-        runBlocking { ExportJob(DeleteAction(screen), viewModel, listOf(row), emptyList()) }
+        runBlocking { deleteSelection(DeleteResultObserver(screen), viewModel, listOf(row), emptyList()) }
         idle()
         assertEquals(activity.getString(com.simiheizsjd.android.R.string.oym), ShadowToast.getTextOfLatestToast())
         assertEquals(false, viewModel.hasSelection.value)

@@ -64,7 +64,7 @@ class SelectionJobsTest {
         viewModel.remoteItems.value!![0].checked = true
         val results = mutableListOf<Boolean>()
         runBlocking {
-            ExportJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
+            deleteSelection({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
             with(SelectionCheckJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { check() }
         }
         assertEquals(listOf(false, false), results)

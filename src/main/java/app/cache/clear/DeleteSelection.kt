@@ -8,20 +8,20 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-suspend fun CoroutineScope.ExportJob(
+suspend fun CoroutineScope.deleteSelection(
     onResult: ContinuationConsumer<Boolean>,
     viewModel: SelectionViewModel,
-    files: List<ListItemWrapper>,
-    folders: List<ListItemWrapper>
+    photos: List<ListItemWrapper>,
+    videos: List<ListItemWrapper>
 ) {
     try {
         // Параллельный запуск обеих задач
-        val filesDeferred: Deferred<Boolean> = async { deleteSelectedFiles(files) }
+        val photosDeferred: Deferred<Boolean> = async { deleteSelectedPhotos(photos) }
 
-        val foldersDeferred: Deferred<Boolean> = async { deleteSelectedEntries(folders) }
+        val videosDeferred: Deferred<Boolean> = async { deleteSelectedVideos(videos) }
 
         // Ожидание завершения обеих задач
-        val results: List<Boolean> = awaitAll(filesDeferred, foldersDeferred)
+        val results: List<Boolean> = awaitAll(photosDeferred, videosDeferred)
 
         // Проверяем успешность обоих результатов
         onResult.accept(results.all { it })

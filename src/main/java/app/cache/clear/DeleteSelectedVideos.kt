@@ -2,16 +2,17 @@ package app.cache.clear
 
 import app.core.globals.LogUtil
 import app.codec.base64.Base64Decoder
+import com.common.codec.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 import java.io.File
 
-suspend fun deleteSelectedFiles(items: List<ListItemWrapper>): Boolean {
+suspend fun deleteSelectedVideos(items: List<ListItemWrapper>): Boolean {
     return try {
         val selected = items.filter { it.checked }.toMutableList()
-        AppDatabase.getPhotoDao()
-            .deletePhotos(selected.map { it.photo!! })
+        AppDatabase.getVideoDao()
+            .deletePhotos(selected.map { it.video!! })
         selected.forEach {
-            val path = it.photo?.privacyPath ?: ""
+            val path = it.video?.privacyPath ?: ""
             try {
                 val file = File(path)
                 if (file.exists()) {
@@ -23,7 +24,7 @@ suspend fun deleteSelectedFiles(items: List<ListItemWrapper>): Boolean {
         }
         true
     } catch (e: Exception) {
-        LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 91) + e.message)
+        LogUtil.debug(StringDecoder.decode(byteArrayOf(), 123) + e.message)
         false
     }
 }

@@ -5,7 +5,7 @@ import app.ui.view.showToast
 import app.util.AppResources
 import com.simiheizsjd.android.R
 
-class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
+class DeleteResultObserver(@JvmField val fragment: PrivacyContentFragment) :
     ContinuationPackage.ContinuationConsumer<Boolean> {
     override fun accept(value: Boolean) {
         value as Boolean

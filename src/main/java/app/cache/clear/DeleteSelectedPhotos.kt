@@ -2,17 +2,16 @@ package app.cache.clear
 
 import app.core.globals.LogUtil
 import app.codec.base64.Base64Decoder
-import com.common.codec.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 import java.io.File
 
-suspend fun deleteSelectedEntries(items: List<ListItemWrapper>): Boolean {
+suspend fun deleteSelectedPhotos(items: List<ListItemWrapper>): Boolean {
     return try {
         val selected = items.filter { it.checked }.toMutableList()
-        AppDatabase.getVideoDao()
-            .deletePhotos(selected.map { it.video!! })
+        AppDatabase.getPhotoDao()
+            .deletePhotos(selected.map { it.photo!! })
         selected.forEach {
-            val path = it.video?.privacyPath ?: ""
+            val path = it.photo?.privacyPath ?: ""
             try {
                 val file = File(path)
                 if (file.exists()) {
@@ -24,7 +23,7 @@ suspend fun deleteSelectedEntries(items: List<ListItemWrapper>): Boolean {
         }
         true
     } catch (e: Exception) {
-        LogUtil.debug(StringDecoder.decode(byteArrayOf(), 123) + e.message)
+        LogUtil.debug(Base64Decoder.decode(byteArrayOf(), 91) + e.message)
         false
     }
 }
