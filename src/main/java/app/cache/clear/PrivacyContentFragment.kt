@@ -189,8 +189,8 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
                 showToast(getString(R.string.hvj))
             } else {
                 val vm = viewModel
-                val job = SelectionCheckJob(ClearResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
-                vm.viewModelScope.launch { with(job) { check() } }
+                val job = ExportSelectionJob(ExportResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
+                vm.viewModelScope.launch { with(job) { export() } }
             }
         }
 

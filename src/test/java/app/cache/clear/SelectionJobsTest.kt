@@ -65,7 +65,7 @@ class SelectionJobsTest {
         val results = mutableListOf<Boolean>()
         runBlocking {
             deleteSelection({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
-            with(SelectionCheckJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { check() }
+            with(ExportSelectionJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { export() }
         }
         assertEquals(listOf(false, false), results)
         assertTrue(photoFile.exists() && videoFile.exists())

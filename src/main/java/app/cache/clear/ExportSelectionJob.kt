@@ -7,21 +7,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class SelectionCheckJob(
+class ExportSelectionJob(
     private val onResult: ContinuationConsumer<Boolean>,
     private val viewModel: SelectionViewModel,
-    private val items: List<ListItemWrapper>,
-    private val secondItems: List<ListItemWrapper>
+    private val photos: List<ListItemWrapper>,
+    private val videos: List<ListItemWrapper>
 ) {
 
-    suspend fun CoroutineScope.check() {
+    suspend fun CoroutineScope.export() {
         try {
             val deferred = listOf(
-                async { SelectionReadJob(viewModel, items).run() },
+                async { PhotoExportJob(viewModel, photos).run() },
                 async {
-                    SelectionIoJob(
+                    VideoExportJob(
                         viewModel,
-                        secondItems
+                        videos
                     ).run()
                 }
             )

@@ -7,7 +7,7 @@ import app.media.storage.insertVideo
 import com.common.codec.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 
-suspend fun shareSelectedFiles(items: List<ListItemWrapper>): Boolean {
+suspend fun exportSelectedVideos(items: List<ListItemWrapper>): Boolean {
     return try {
         val selected = items.filter { it.checked }.toMutableList()
         AppDatabase.getVideoDao()

@@ -7,7 +7,7 @@ import app.media.storage.insertRotatedImage
 import com.app.common.StringDecoder
 import com.elvoto.xfzpm.AppDatabase
 
-class SaveCheckedItemsLambda(private val items: List<ListItemWrapper>) : () -> Boolean {
+class ExportSelectedPhotos(private val items: List<ListItemWrapper>) : () -> Boolean {
     override fun invoke(): Boolean {
         return try {
             val checkedItems = items.filter { it.checked }

@@ -5,7 +5,7 @@ import app.text.util.TextHelper
 import com.vault.android.R
 import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
-class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : ContinuationConsumer<Boolean> {
+class ExportResultObserver(@JvmField val fragment: PrivacyContentFragment) : ContinuationConsumer<Boolean> {
     override fun accept(b: Boolean) {
         showToast(
             if (TextHelper.requireBoolean(byteArrayOf(), 200, b)) {
