@@ -10,7 +10,7 @@ suspend fun deleteSelectedVideos(items: List<ListItemWrapper>): Boolean {
     return try {
         val selected = items.filter { it.checked }.toMutableList()
         AppDatabase.getVideoDao()
-            .deletePhotos(selected.map { it.video!! })
+            .deleteVideos(selected.map { it.video!! })
         selected.forEach {
             val path = it.video?.privacyPath ?: ""
             try {

@@ -11,7 +11,7 @@ suspend fun exportSelectedVideos(items: List<ListItemWrapper>): Boolean {
     return try {
         val selected = items.filter { it.checked }.toMutableList()
         AppDatabase.getVideoDao()
-            .deletePhotos(selected.map { it.video!! })
+            .deleteVideos(selected.map { it.video!! })
 
         selected.forEach {
             insertVideo(

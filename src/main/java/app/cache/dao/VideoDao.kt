@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import app.video.entity.VideoEntity
 
-// Room DAO of the hidden videos (table tb_video); RecordDao implements it.
+// Room DAO of the hidden videos (table tb_video); VideoDaoImpl implements it.
 @Dao
 abstract class VideoDao {
 
-    abstract fun insertPhoto(video: VideoEntity): Long
+    abstract fun insertVideo(video: VideoEntity): Long
 
-    abstract fun deletePhotos(video: List<VideoEntity>): Int
+    abstract fun deleteVideos(video: List<VideoEntity>): Int
 
-    abstract fun getAllPhotos(): LiveData<List<VideoEntity>>
+    abstract fun getAllVideos(): LiveData<List<VideoEntity>>
 }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.codec.base64.Base64Decoder;
 import app.cache.dao.PhotoDao;
 import app.cache.dao.PhotoDaoImpl;
-import app.cache.dao.RecordDao;
+import app.cache.dao.VideoDaoImpl;
 import app.cache.dao.VideoDao;
 
 import com.core.text.StringDecryptor;
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_videoDao == null) {
-          _videoDao = new RecordDao(this);
+          _videoDao = new VideoDaoImpl(this);
         }
         return _videoDao;
       }

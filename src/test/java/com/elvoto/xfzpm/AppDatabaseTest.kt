@@ -28,6 +28,6 @@ class AppDatabaseTest {
         val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
             .allowMainThreadQueries().build()
         assertTrue(database is AppDatabase_Impl)
-        assertThrows(SQLiteException::class.java) { database.videoDao().insertPhoto(VideoEntity()) }
+        assertThrows(SQLiteException::class.java) { database.videoDao().insertVideo(VideoEntity()) }
     }
 }

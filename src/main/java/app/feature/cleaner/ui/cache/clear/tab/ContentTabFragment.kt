@@ -60,7 +60,7 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
     override fun afterInitData() {
         if (keyboardState == KeyboardState.Concealed) {
             AppDatabase.getVideoDao()
-                .getAllPhotos().observe(viewLifecycleOwner) { list ->
+                .getAllVideos().observe(viewLifecycleOwner) { list ->
                     val selectionViewModel = selectionViewModelOf(this)
                     selectionViewModel.viewModelScope.launch {
                         applyItemsTask(list, selectionViewModel)(this)

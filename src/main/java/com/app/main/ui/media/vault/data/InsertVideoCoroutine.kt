@@ -5,5 +5,5 @@ import com.elvoto.xfzpm.AppDatabase
 
 // Records an imported video.
 suspend fun InsertVideoCoroutine(entity: VideoEntity) {
-    AppDatabase.getVideoDao().insertPhoto(entity)
+    AppDatabase.getVideoDao().insertVideo(entity)
 }

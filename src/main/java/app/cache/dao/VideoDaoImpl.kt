@@ -14,12 +14,12 @@ import app.video.entity.VideoEntity
 import com.app.text.StringDecoder
 import java.util.concurrent.Callable
 
-class RecordDao(val __db: RoomDatabase) : VideoDao() {
+class VideoDaoImpl(val __db: RoomDatabase) : VideoDao() {
   val __insertionAdapterOfVideoEntity: EntityInsertionAdapter<VideoEntity>
 
   val __deletionAdapterOfVideoEntity: EntityDeletionOrUpdateAdapter<VideoEntity>
 
-    override fun getAllPhotos(): LiveData<List<VideoEntity>> {
+    override fun getAllVideos(): LiveData<List<VideoEntity>> {
         // The decoded value of this call is not used.
         StringDecoder.decode(byteArrayOf(), 94)
         val _sql: String = Base64Decoder.decode(byteArrayOf(), 102)
@@ -65,7 +65,7 @@ class RecordDao(val __db: RoomDatabase) : VideoDao() {
         })
     }
 
-    override fun insertPhoto(video: VideoEntity): Long {
+    override fun insertVideo(video: VideoEntity): Long {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
@@ -77,7 +77,7 @@ class RecordDao(val __db: RoomDatabase) : VideoDao() {
     }
     }
 
-    override fun deletePhotos(video: List<VideoEntity>): Int {
+    override fun deleteVideos(video: List<VideoEntity>): Int {
         __db.assertNotSuspendingTransaction()
         var _tmpResult: Int = 0
         __db.beginTransaction()
