@@ -17,7 +17,7 @@ class DeleteResultObserver(@JvmField val fragment: PrivacyContentFragment) :
             }
         )
         PrivacyContentFragment.INITIAL_INDEX
-        fragment.getViewModel().hasSelection.postValue(value)
+        fragment.getViewModel().selectionDeleted.postValue(value)
         fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }

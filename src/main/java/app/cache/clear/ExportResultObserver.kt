@@ -15,7 +15,7 @@ class ExportResultObserver(@JvmField val fragment: PrivacyContentFragment) : Con
             }
         )
         
-        fragment.getViewModel().selectionEnabled.postValue(b)
+        fragment.getViewModel().selectionExported.postValue(b)
         fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }

@@ -12,8 +12,8 @@ class SelectionViewModel : BaseViewModel() {
     val remoteItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
     val selectedItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
     val selectAllState by lazy { MutableLiveData(false) }
-    val hasSelection by lazy { MutableLiveData(false) }
-    val selectionEnabled by lazy { MutableLiveData<Boolean>(false) }
+    val selectionDeleted by lazy { MutableLiveData(false) }
+    val selectionExported by lazy { MutableLiveData<Boolean>(false) }
 
     var selectAllFlag = false
 

@@ -146,7 +146,7 @@ class PrivacyContentScreenTest {
         runBlocking { deleteSelection(DeleteResultObserver(screen), viewModel, listOf(row), emptyList()) }
         idle()
         assertEquals(activity.getString(com.simiheizsjd.android.R.string.oym), ShadowToast.getTextOfLatestToast())
-        assertEquals(false, viewModel.hasSelection.value)
+        assertEquals(false, viewModel.selectionDeleted.value)
         assertEquals(emptyList<ListItemWrapper>(), viewModel.selectedItems.value)
     }
 }

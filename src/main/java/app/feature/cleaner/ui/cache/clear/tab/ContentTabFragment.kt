@@ -105,8 +105,8 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
             adapter.notifyDataSetChanged()
         }
 
-        selectionViewModelOf(this).hasSelection.observe(viewLifecycleOwner) { hasSelection: Boolean? ->
-            if (TextHelper.requireBoolean(byteArrayOf(), 249, hasSelection)) {
+        selectionViewModelOf(this).selectionDeleted.observe(viewLifecycleOwner) { deleted: Boolean? ->
+            if (TextHelper.requireBoolean(byteArrayOf(), 249, deleted)) {
                 val selected = adapter.items
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
@@ -118,8 +118,8 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
             }
         }
 
-        selectionViewModelOf(this).selectionEnabled.observe(viewLifecycleOwner) { selectionEnabled: Boolean ->
-            if (selectionEnabled) {
+        selectionViewModelOf(this).selectionExported.observe(viewLifecycleOwner) { exported: Boolean ->
+            if (exported) {
                 val selected = adapter.items
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
