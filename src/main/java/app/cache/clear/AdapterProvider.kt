@@ -4,7 +4,6 @@ import app.feature.cleaner.ui.cache.clear.tab.ContentTabFragment
 
 class AdapterProvider(private val fragment: ContentTabFragment) : Function0<ProductItemDelegate> {
     override fun invoke(): ProductItemDelegate {
-        val context = fragment.keyboardState
-        return ProductItemDelegate(context)
+        return ProductItemDelegate(fragment.keyboardState)
     }
 }

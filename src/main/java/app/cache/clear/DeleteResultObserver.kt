@@ -8,7 +8,6 @@ import com.simiheizsjd.android.R
 class DeleteResultObserver(@JvmField val fragment: PrivacyContentFragment) :
     ContinuationPackage.ContinuationConsumer<Boolean> {
     override fun accept(value: Boolean) {
-        value as Boolean
         showToast(
             if (value) {
                 AppResources.getString(R.string.b8_)
@@ -16,7 +15,6 @@ class DeleteResultObserver(@JvmField val fragment: PrivacyContentFragment) :
                 fragment.getString(R.string.oym)
             }
         )
-        PrivacyContentFragment.INITIAL_INDEX
         fragment.getViewModel().selectionDeleted.postValue(value)
         fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }

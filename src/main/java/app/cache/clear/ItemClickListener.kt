@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 
 class ItemClickListener(private val fragment: ContentTabFragment) : CheckItemListener {
     override fun onCheck(adapter: BaseItemDelegate<*, *>, view: View, position: Int) {
-        val rawItem = adapter.items[position]
-        val item=rawItem as ListItemWrapper
+        val item = adapter.items[position] as ListItemWrapper
         val viewModel = fragment.getViewModel() as SelectionViewModel
         if (viewModel.selectMode.value == true) {
             item.checked = !item.checked
