@@ -1,6 +1,6 @@
 package app.download.gallery
 
-import com.app.main.ui.databinding.CacheFragment
+import com.app.main.ui.databinding.GalleryItemBinding
 import app.search.input.KeyboardState
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,28 +12,26 @@ import app.ui.base.BaseItemDelegate
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ImageItemProvider(private val selectionMode: KeyboardState)
-    : BaseItemDelegate<SelectableItem, CacheFragment>(R.layout.i7j)
+    : BaseItemDelegate<SelectableItem, GalleryItemBinding>(R.layout.i7j)
 {
-    override fun bindItem(helper: BaseDataBindingHolder<CacheFragment>, item: SelectableItem)
+    override fun bindItem(helper: BaseDataBindingHolder<GalleryItemBinding>, item: SelectableItem)
     {
-        helper as BaseDataBindingHolder<*>
-
         val selectable = item as SelectableItem
-        val cacheFragment = helper.dataBinding as CacheFragment?
+        val binding = helper.dataBinding
 
-        if (cacheFragment != null)
+        if (binding != null)
         {
-            val requestManager = Glide.with(cacheFragment.thumbnailView.context)
+            val requestManager = Glide.with(binding.thumbnailView.context)
             val path = selectable.media?.path ?: ""
 
             requestManager
                 .load(path)
                 .transform(CenterCrop())
                 .placeholder(R.drawable.wz3)
-                .into(cacheFragment.thumbnailView)
+                .into(binding.thumbnailView)
 
-            cacheFragment.checkView.show()
-            cacheFragment.checkView.setImageResource(
+            binding.checkView.show()
+            binding.checkView.setImageResource(
                 if (selectable.checked)
                 {
                     R.drawable.sm9
@@ -45,11 +43,11 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
             )
             if (selectionMode == KeyboardState.Concealed)
             {
-                cacheFragment.modeView.show()
+                binding.modeView.show()
             }
             else
             {
-                cacheFragment.modeView.hide()
+                binding.modeView.hide()
             }
         }
     }

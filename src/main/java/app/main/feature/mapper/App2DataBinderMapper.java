@@ -22,7 +22,7 @@ import app.main.feature.mapper.binding.ViewBinding08;
 import app.feature.privacy.vault.databinding.PrivacyContentBinding;
 import app.main.feature.mapper.binding.ViewBinding10;
 import app.main.feature.mapper.binding.ViewBinding11;
-import com.app.main.ui.databinding.CacheFragment;
+import com.app.main.ui.databinding.GalleryItemBinding;
 import app2.databinding.ProductBinding;
 import app.main.feature.mapper.binding.ViewBinding14;
 import app.main.feature.mapper.binding.ViewBinding15;
@@ -230,7 +230,7 @@ public class App2DataBinderMapper extends DataBinderMapper {
                     if (Base64Decoder.decode(new byte[]{
 
                     }, 212).equals(tag)) {
-                        return new CacheFragment(bindingComponent, view);
+                        return new GalleryItemBinding(bindingComponent, view);
                     }
                     final String tagText = TextHelper.appendDecodedObject(new byte[]{
 

@@ -11,7 +11,7 @@ import app.main.feature.mapper.binding.ViewsOnlyBinding;
 import com.simiheizsjd.android.R;
 
 /** Binding of the gallery picker's row (layout i7j): the thumbnail, its check mark and the video mark. */
-public class CacheFragment extends ViewsOnlyBinding {
+public class GalleryItemBinding extends ViewsOnlyBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -29,11 +29,11 @@ public class CacheFragment extends ViewsOnlyBinding {
     @NonNull
     public final View modeView;
 
-    public CacheFragment(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GalleryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private CacheFragment(DataBindingComponent component, View root, Object[] bindings) {
+    private GalleryItemBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         thumbnailView = (ImageView) bindings[0];
         checkView = (ImageView) bindings[1];
