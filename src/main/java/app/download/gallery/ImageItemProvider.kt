@@ -16,13 +16,12 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
 {
     override fun bindItem(helper: BaseDataBindingHolder<GalleryItemBinding>, item: SelectableItem)
     {
-        val selectable = item as SelectableItem
         val binding = helper.dataBinding
 
         if (binding != null)
         {
             val requestManager = Glide.with(binding.thumbnailView.context)
-            val path = selectable.media?.path ?: ""
+            val path = item.media?.path ?: ""
 
             requestManager
                 .load(path)
@@ -32,7 +31,7 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
 
             binding.checkView.show()
             binding.checkView.setImageResource(
-                if (selectable.checked)
+                if (item.checked)
                 {
                     R.drawable.sm9
                 }
