@@ -3,11 +3,9 @@ package app.video
 import app.video.entity.PhotoEntity
 import com.elvoto.xfzpm.AppDatabase
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 // Coroutine block that records an imported photo.
 fun PhotoSaveCoroutine(
-    completion: Continuation<*>?,
     entity: PhotoEntity
 ): suspend CoroutineScope.() -> Unit = {
     AppDatabase.getPhotoDao().insertPhoto(entity)

@@ -40,7 +40,7 @@ class DownloadCallback(
 
             results.add(item)
             BaseDao.scope.launch {
-                PhotoSaveCoroutine(null, photo)(this)
+                PhotoSaveCoroutine(photo)(this)
 
                 // The original is removed once the copy has been stored
                 val deleted = deleteMediaItem(context, item.media!!)
