@@ -62,15 +62,15 @@ class ContentPathFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.Main) { PermissionRequester(WeakReference(requireActivity()), false, downloads).run() }
     }
 
-    // Photos go through FileScanCoroutine, videos (the items with a duration) through DownloadLoadCoroutine;
+    // Photos go through PhotoImportJob, videos (the items with a duration) through importVideos;
     // neither has a suspension point, so the close that the photos' success brings does not cut the videos' part short.
     private fun moveChecked() {
         val downloads = viewModel as DownloadViewModel
         val (videos, photos) = adapter.items.partition { (it.media?.duration ?: 0) > 0 }
         val context = requireContext().applicationContext
         downloads.viewModelScope.launch(Dispatchers.IO) {
-            FileScanCoroutine(photos, downloads, context).run()
-            DownloadLoadCoroutine(videos, downloads, context)
+            PhotoImportJob(photos, downloads, context).run()
+            importVideos(videos, downloads, context)
         }
     }
 }

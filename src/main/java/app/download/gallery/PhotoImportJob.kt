@@ -6,7 +6,7 @@ import app.core.globals.LogUtil
 import app.media.storage.copyToDirectory
 import app.media.storage.SaveLocation
 
-class FileScanCoroutine(
+class PhotoImportJob(
     private val items: List<SelectableItem>,
     private val viewModel: DownloadViewModel,
     private val context: Context

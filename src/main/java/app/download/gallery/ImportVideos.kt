@@ -7,7 +7,7 @@ import app.core.globals.LogUtil
 import com.text.cipher.StringCipher
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.DownloadLoadCoroutine(
+suspend fun CoroutineScope.importVideos(
     items: List<SelectableItem>,
     viewModel: DownloadViewModel,
     context: Context
