@@ -1,6 +1,6 @@
 package app.download.gallery
 
-import com.app.main.ui.databinding.CacheFragment
+import com.app.main.ui.databinding.GalleryItemBinding
 import app.search.input.KeyboardState
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -9,32 +9,29 @@ import app.ui.view.hide
 import app.ui.view.show2 as show
 import com.simiheizsjd.android.R
 import app.ui.base.BaseItemDelegate
-import app.image.transform.ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ImageItemProvider(private val selectionMode: KeyboardState)
-    : BaseItemDelegate<SelectableItem, CacheFragment>(R.layout.i7j)
+    : BaseItemDelegate<SelectableItem, GalleryItemBinding>(R.layout.i7j)
 {
-    override fun bindItem(helper: BaseDataBindingHolder<CacheFragment>, item: SelectableItem)
+    override fun bindItem(helper: BaseDataBindingHolder<GalleryItemBinding>, item: SelectableItem)
     {
-        helper as BaseDataBindingHolder<*>
+        val binding = helper.dataBinding
 
-        val selectable = item as SelectableItem
-        val cacheFragment = helper.dataBinding as CacheFragment?
-
-        if (cacheFragment != null)
+        if (binding != null)
         {
-            val requestManager = Glide.with(cacheFragment.thumbnailView.context)
-            val path = selectable.media?.path ?: ""
+            val requestManager = Glide.with(binding.thumbnailView.context)
+            val path = item.media?.path ?: ""
 
             requestManager
                 .load(path)
-                .transform(ImageTransform())
+                .transform(CenterCrop())
                 .placeholder(R.drawable.wz3)
-                .into(cacheFragment.thumbnailView)
+                .into(binding.thumbnailView)
 
-            cacheFragment.checkView.show()
-            cacheFragment.checkView.setImageResource(
-                if (selectable.checked)
+            binding.checkView.show()
+            binding.checkView.setImageResource(
+                if (item.checked)
                 {
                     R.drawable.sm9
                 }
@@ -45,11 +42,11 @@ class ImageItemProvider(private val selectionMode: KeyboardState)
             )
             if (selectionMode == KeyboardState.Concealed)
             {
-                cacheFragment.modeView.show()
+                binding.modeView.show()
             }
             else
             {
-                cacheFragment.modeView.hide()
+                binding.modeView.hide()
             }
         }
     }

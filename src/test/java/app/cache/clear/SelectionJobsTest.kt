@@ -64,8 +64,8 @@ class SelectionJobsTest {
         viewModel.remoteItems.value!![0].checked = true
         val results = mutableListOf<Boolean>()
         runBlocking {
-            ExportJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
-            with(SelectionCheckJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { check() }
+            deleteSelection({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
+            with(ExportSelectionJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { export() }
         }
         assertEquals(listOf(false, false), results)
         assertTrue(photoFile.exists() && videoFile.exists())

@@ -5,7 +5,7 @@ import app.text.util.TextHelper
 import com.vault.android.R
 import io.reactivex.rxjava3.functions.Consumer
 
-class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : Consumer<Boolean> {
+class ExportResultObserver(@JvmField val fragment: PrivacyContentFragment) : Consumer<Boolean> {
     override fun accept(b: Boolean) {
         showToast(
             if (TextHelper.requireBoolean(byteArrayOf(), 200, b)) {
@@ -15,7 +15,7 @@ class ClearResultObserver(@JvmField val fragment: PrivacyContentFragment) : Cons
             }
         )
         
-        fragment.getViewModel().selectionEnabled.postValue(b)
+        fragment.getViewModel().selectionExported.postValue(b)
         fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }

@@ -5,10 +5,9 @@ import app.ui.view.showToast
 import app.util.AppResources
 import com.simiheizsjd.android.R
 
-class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
+class DeleteResultObserver(@JvmField val fragment: PrivacyContentFragment) :
     Consumer<Boolean> {
     override fun accept(value: Boolean) {
-        value as Boolean
         showToast(
             if (value) {
                 AppResources.getString(R.string.b8_)
@@ -16,8 +15,7 @@ class DeleteAction(@JvmField val fragment: PrivacyContentFragment) :
                 fragment.getString(R.string.oym)
             }
         )
-        PrivacyContentFragment.INITIAL_INDEX
-        fragment.getViewModel().hasSelection.postValue(value)
+        fragment.getViewModel().selectionDeleted.postValue(value)
         fragment.getViewModel().selectedItems.postValue(mutableListOf())
     }
 }
