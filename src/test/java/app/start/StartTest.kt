@@ -27,7 +27,7 @@ import app.binding.mapper2.BindingService
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
 import app.core.globals.AppGlobals
-import app.lib.routing.core.launcher.Router2
+import app.lib.routing.core.launcher.RouterState
 import app.model.entry.SessionEntry
 import app.network.error.ErrorDetail
 import app.request.manager.Callback2
@@ -84,7 +84,7 @@ class StartTest {
         assertSame(app, AppContextHolder.application)
         assertSame(app, AppGlobals.application)
         // RouterInit fetched the interceptor service by its path, and the services are found by interface
-        assertTrue(Router2.interceptorService is InterceptorServiceImpl)
+        assertTrue(RouterState.interceptorService is InterceptorServiceImpl)
         assertTrue(ServiceLoaderUtil.load(Identifiable::class.java).get() is BindingService)
         assertTrue(RouteBuilder.getInstance().build("/calc/ui/path").navigation() is CalculatorFragment)
         // the AppInitializer service ran: MMKV is ready

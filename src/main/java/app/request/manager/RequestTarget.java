@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.lib.routing.core.launcher.Router2;
+import app.lib.routing.core.launcher.RouterState;
 import app.request.options.OptionsRegistry;
 import app.request.options.RequestOptions;
 import app.request.util.Logger;
@@ -43,7 +43,7 @@ public class RequestTarget extends StateHolder<RequestTarget> {
     }
 
     public RequestBuilder load(Context context, Callback2 callback) {
-        this.context = context != null ? context : Router2.context;
+        this.context = context != null ? context : RouterState.context;
         this.callback = callback;
         RequestBuilder result = new RequestBuilder(this);
         RequestManager.start(this, result);

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.util.Log
 import app.codec.base64.Base64Decoder
 import app.router.facade.core.launcher.RouteBuilder
-import app.lib.routing.core.launcher.Router2
+import app.lib.routing.core.launcher.RouterState
 import app.lib.routing.core.log.RouterLogger
 import app.storage.PrefsHolder
 import com.alibaba.android.arouter.facade.service.InterceptorService
@@ -32,20 +32,20 @@ object RouterInit {
     fun init(application: Application) {
 
         val c = RouteBuilder::class.java
-        val routerClass = Router2::class.java
+        val routerClass = RouterState::class.java
         if (debugMode) {
             // 开启 Router 日志
             synchronized(c) {
                 synchronized(routerClass) {
                     RouterLogger.showLog = true
-                    (Router2.logger as RouterLogger).info("ARouter::", "ARouter openLog")
+                    RouterState.logger.info("ARouter::", "ARouter openLog")
                 }
             }
             // 开启 Router 调试模式
             synchronized(c) {
                 synchronized(routerClass) {
-                    Router2.debuggable = true
-                    (Router2.logger as RouterLogger).info("ARouter::", "ARouter openDebug")
+                    RouterState.debuggable = true
+                    RouterState.logger.info("ARouter::", "ARouter openDebug")
                 }
             }
         } else {
@@ -70,22 +70,22 @@ object RouterInit {
         }
 
         if (!RouteBuilder.hasInit) {
-            RouteBuilder.logger = Router2.logger
+            RouteBuilder.logger = RouterState.logger
             (RouteBuilder.logger as RouterLogger).info("ARouter::", "ARouter init start.")
             synchronized(routerClass) {
-                Router2.context = application
-                RouterInitializer.init(application, Router2.executor)
-                (Router2.logger as RouterLogger).info("ARouter::", "ARouter init success!")
-                Router2.hasInit = true
-                Router2.handler = Handler(Looper.getMainLooper())
+                RouterState.context = application
+                RouterInitializer.init(application, RouterState.executor)
+                RouterState.logger.info("ARouter::", "ARouter init success!")
+                RouterState.hasInit = true
+                RouterState.handler = Handler(Looper.getMainLooper())
             }
             RouteBuilder.hasInit = true
             if (RouteBuilder.hasInit) {
-                Router2.interceptorService = RouteBuilder.getInstance()
+                RouterState.interceptorService = RouteBuilder.getInstance()
                     .build("/arouter/service/interceptor")
                     .navigation() as InterceptorService
             }
-            (Router2.logger as RouterLogger).info("ARouter::", "ARouter init over.")
+            RouterState.logger.info("ARouter::", "ARouter init over.")
         }
     }
 

@@ -1,5 +1,6 @@
 package app.router.facade.core.launcher
 
+import app.lib.routing.core.log.RouterLogger
 import app.request.manager.RequestTarget
 
 /** The router's entry: `getInstance().build(path).with(extras).navigation()`. */
@@ -15,7 +16,7 @@ class RouteBuilder private constructor() {
         var hasInit = false
 
         @JvmField
-        var logger: Any? = null
+        var logger: RouterLogger? = null
 
         @JvmStatic
         fun getInstance(): RouteBuilder = instance

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.service.InterceptorService
 import java.util.concurrent.Executors
 
 /** The router's state, set by `RouterInit.init`. */
-object Router2 {
+object RouterState {
     @JvmField
-    var logger: Any = RouterLogger()
+    var logger = RouterLogger()
 
     @JvmField
     var debuggable = false
