@@ -13,7 +13,7 @@ import app.lib.routing.core.log.RouterLogger
 import app.storage.PrefsHolder
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.guard.strings.TextDecoder
-import viewCache.routing.core.center.ResultCallback.RouterInitializer
+import viewCache.routing.core.center.RouterInitializer
 
 /**
  * 类用途：Router 路由框架初始化工具，
