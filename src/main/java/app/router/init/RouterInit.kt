@@ -31,18 +31,18 @@ object RouterInit {
     @JvmStatic
     fun init(application: Application) {
 
-        val c = RouteBuilder::class.java
+        val builderClass = RouteBuilder::class.java
         val routerClass = RouterState::class.java
         if (debugMode) {
             // 开启 Router 日志
-            synchronized(c) {
+            synchronized(builderClass) {
                 synchronized(routerClass) {
                     RouterLogger.showLog = true
                     RouterState.logger.info("ARouter::", "ARouter openLog")
                 }
             }
             // 开启 Router 调试模式
-            synchronized(c) {
+            synchronized(builderClass) {
                 synchronized(routerClass) {
                     RouterState.debuggable = true
                     RouterState.logger.info("ARouter::", "ARouter openDebug")
