@@ -1,14 +1,14 @@
 package app.resource
 
-import app.request.manager.Callback2
-import app.request.manager.RequestBuilder
+import app.request.manager.RequestCallback
+import app.request.manager.RequestResult
 import kotlin.jvm.internal.Ref
 
 class ResultRefListener
-    (@JvmField val resultRef: Ref.ObjectRef<Any?>) : Callback2 {
+    (@JvmField val resultRef: Ref.ObjectRef<Any?>) : RequestCallback {
 
-    override fun onRequestFinished(request: RequestBuilder) {
+    override fun onRequestFinished(result: RequestResult) {
 
-        this.resultRef.element = request.result
+        this.resultRef.element = result.result
     }
 }

@@ -30,8 +30,8 @@ import app.core.globals.AppGlobals
 import app.lib.routing.core.launcher.RouterState
 import app.model.entry.SessionEntry
 import app.network.error.ErrorDetail
-import app.request.manager.Callback2
-import app.request.manager.RequestBuilder
+import app.request.manager.RequestCallback
+import app.request.manager.RequestResult
 import app.request.manager.RequestManager
 import app.request.options.OptionsRegistry
 import app.router.facade.core.launcher.RouteBuilder
@@ -141,11 +141,11 @@ class StartTest {
     @Test
     fun unknownPathGivesNothingAndTheHostFinishes() {
         assertNull(RouteBuilder.getInstance().build("/no/such/path").navigation())
-        val results = mutableListOf<RequestBuilder>()
+        val results = mutableListOf<RequestResult>()
         val request = ServiceLoaderUtil.get("/no/such/path")
-        request.load(app, object : Callback2 {
-            override fun onRequestFinished(builder: RequestBuilder) {
-                results += builder
+        request.load(app, object : RequestCallback {
+            override fun onRequestFinished(result: RequestResult) {
+                results += result
             }
         })
         // a late timeout after completion does not call back again

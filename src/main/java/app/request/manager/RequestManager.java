@@ -7,16 +7,16 @@ import java.util.Map;
 
 /** Hands each request's result to its callback once: when it completes, or when its timeout runs out first. */
 public class RequestManager {
-    public static final Map<RequestTarget, RequestBuilder> pending = new HashMap<>();
+    public static final Map<RequestTarget, RequestResult> pending = new HashMap<>();
 
-    public static void start(RequestTarget target, RequestBuilder result) {
+    public static void start(RequestTarget target, RequestResult result) {
         synchronized (pending) {
             pending.put(target, result);
         }
     }
 
     public static void dispatchResult(RequestTarget target, String reason) {
-        RequestBuilder result;
+        RequestResult result;
         synchronized (pending) {
             result = pending.remove(target);
         }

@@ -21,7 +21,7 @@ public class RequestTarget extends StateHolder<RequestTarget> {
     public final String key;
     public long timeoutMillis;
     public Context context;
-    public Callback2 callback;
+    public RequestCallback callback;
 
     public RequestTarget(String key) {
         this.key = key;
@@ -42,10 +42,10 @@ public class RequestTarget extends StateHolder<RequestTarget> {
         return load(context, null).result;
     }
 
-    public RequestBuilder load(Context context, Callback2 callback) {
+    public RequestResult load(Context context, RequestCallback callback) {
         this.context = context != null ? context : RouterState.context;
         this.callback = callback;
-        RequestBuilder result = new RequestBuilder(this);
+        RequestResult result = new RequestResult(this);
         RequestManager.start(this, result);
         DelayedScheduler.scheduleDelayed(this);
         RequestOptions route = OptionsRegistry.routeOf(key);

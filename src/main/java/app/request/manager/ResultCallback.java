@@ -3,5 +3,5 @@ package app.request.manager;
 import androidx.annotation.NonNull;
 
 public interface ResultCallback {
-    void onResult(@NonNull RequestTarget target, @NonNull RequestBuilder builder);
+    void onResult(@NonNull RequestTarget target, @NonNull RequestResult result);
 }

@@ -3,6 +3,6 @@ package app.request.manager;
 import androidx.annotation.NonNull;
 
 /** Told once when a route request has finished, with what it produced. */
-public interface Callback2 {
-    void onRequestFinished(@NonNull RequestBuilder builder);
+public interface RequestCallback {
+    void onRequestFinished(@NonNull RequestResult result);
 }
