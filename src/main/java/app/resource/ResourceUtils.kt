@@ -15,12 +15,12 @@ internal fun resourceName(id: Int): String =
             ""
         }
 
-internal fun logWarning(valueProvider: Any, operatorActionTag: String) {
+internal fun logDebug(caller: Any, message: String) {
 
-    LogUtil.debug(StringDecoder.decode(byteArrayOf(), 217), operatorActionTag)
+    LogUtil.debug(StringDecoder.decode(byteArrayOf(), 217), message)
 }
 
-internal fun logDebug(valueProvider: Any, operatorActionTag: String) {
+internal fun logError(caller: Any, message: String) {
 
-    LogUtil.error(Base64Decoder.decode(byteArrayOf(), 199), operatorActionTag)
+    LogUtil.error(Base64Decoder.decode(byteArrayOf(), 199), message)
 }

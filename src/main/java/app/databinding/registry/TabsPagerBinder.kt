@@ -15,8 +15,8 @@ import app.databinding.model.FragmentTab
 import app.ui.tabs.tab.TabContainer
 import app.ui.tabs.tab.TabSelectionListener
 import app.resource.ResultRefListener
+import app.resource.logError
 import app.resource.logDebug
-import app.resource.logWarning
 import app.page.adapter.PageAdapter
 import app.ui.binding.tab.LifecycleTabs
 import app.ui.binding.tab.TabController
@@ -102,13 +102,13 @@ class TabsPagerBinder(
             val resultList = ArrayList<FragmentTab>()
             val tabFilter = FlagHolder.value
             if (tabFilter == null) {
-                logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 181))
+                logError(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 181))
             } else {
                 tabFilter.items?.takeIf { it.isNotEmpty() }?.let { filters ->
                     filters.forEach { filter ->
                         // Skip entries that belong to the other mode
                         if ((filter.type == 1 && FlagHolder.INSTANCE.isEnabled()) || (filter.type == 2 && !FlagHolder.INSTANCE.isEnabled())) {
-                            logWarning(
+                            logDebug(
                                 FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
                             )
                             return@forEach
@@ -119,7 +119,7 @@ class TabsPagerBinder(
                             resultList.add(this)
                         }
                     }
-                } ?: logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 146))
+                } ?: logError(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 146))
             }
             val userTabs = ArrayList<FragmentTab>()
             for (item in resultList) {
@@ -135,7 +135,7 @@ class TabsPagerBinder(
                     )
                     fragment = wrapper.element as Fragment?
                 } catch (e: Exception) {
-                    logDebug(
+                    logError(
                         application, Base64Decoder.decode(
                             byteArrayOf(), 233
                         ) + e.message
@@ -145,7 +145,7 @@ class TabsPagerBinder(
                 if (fragment == null) continue
                 item.fragment = fragment
                 userTabs.add(item)
-                logWarning(
+                logDebug(
                     FlagHolder.INSTANCE, Base64Decoder.decode(
                         byteArrayOf(), 106
                     ) + item

@@ -16,7 +16,7 @@ import app.core.globals.AppGlobals
 import app.databinding.model.Dimensions
 import app.databinding.model.FragmentTab
 import app.ui.tabs.tabbar.TabBarBinding
-import app.resource.logWarning
+import app.resource.logDebug
 import app.ui.tabs.tab.TabItemView
 import app.text.util.TextHelper
 import app.ui.binding.tab.TabUtils
@@ -61,7 +61,7 @@ class TabLayoutView @JvmOverloads constructor(
         binding.titleView.text = tab.title
 
         if (tab.pageId == 0 || tab.sortOrder == 0) {
-            logWarning(
+            logDebug(
                 this,
                 StringCodec.decode(byteArrayOf(), 104) + tab.tabType +
                     TextHelper.xorDecode(byteArrayOf(), 226) + tab.title
