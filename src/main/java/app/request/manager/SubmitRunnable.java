@@ -1,6 +1,6 @@
 package app.request.manager;
 
-import app.request.util.MainThreadPoster;
+import app.request.util.BackgroundExecutor;
 
 public final class SubmitRunnable implements Runnable {
     public final RequestTarget target;
@@ -11,6 +11,6 @@ public final class SubmitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainThreadPoster.executor.submit(new FinishRunnable(target));
+        BackgroundExecutor.executor.submit(new FinishRunnable(target));
     }
 }

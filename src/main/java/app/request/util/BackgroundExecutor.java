@@ -3,6 +3,6 @@ package app.request.util;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MainThreadPoster {
+public final class BackgroundExecutor {
     public static final ExecutorService executor = Executors.newCachedThreadPool();
 }
