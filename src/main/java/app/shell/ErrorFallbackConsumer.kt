@@ -1,6 +1,5 @@
 package app.shell
 
-import app.ui.dialog.BindingBottomSheet
 import reactive.core.functions.ContinuationPackage.ContinuationConsumer
 
 /**
@@ -10,8 +9,6 @@ class ErrorFallbackConsumer(
     private val delegate: ContinuationConsumer<Boolean>,
 ) : ContinuationConsumer<Any> {
     override fun accept(t: Any) {
-        val tag = BindingBottomSheet.DEFAULT_FLAG
-        val throwable = t as Throwable
         delegate.accept(false)
     }
 }
