@@ -15,7 +15,6 @@ import app.codec.base64.o0oOoOOo
 
 class FullscreenHostActivity : BaseHostActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
-    val window = window
     window.statusBarColor = Color.TRANSPARENT
     window.decorView.systemUiVisibility = (
       View.SYSTEM_UI_FLAG_LAYOUT_STABLE
