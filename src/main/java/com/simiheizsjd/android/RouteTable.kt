@@ -11,7 +11,7 @@ import app.core.marker.ModuleMarker
 import app.core.module.ComponentMarker
 import app.route.core.CoreRouteService
 import app.route.extra.ExtraRouteService
-import app.route.handler.HttpRouteHandler
+import app.route.handler.ConsentShareRequest
 import app.feature.component.consent.dialog.ConsentAlertDialog
 import app.feature.component.consent.dialog.ConsentDialog
 import app.sdk.AppInfoCacheProvider
@@ -72,7 +72,7 @@ object RouteTable {
         OptionsRegistry.addService(LazyServiceImpl::class.java, 0, 2, ModuleMarker::class.java)
         OptionsRegistry.addService(CoreRouteService::class.java, 0, 2, ViewMarker::class.java)
         OptionsRegistry.addService(ExtraRouteService::class.java, 0, 2, ScrollMarker::class.java)
-        OptionsRegistry.addService(HttpRouteHandler::class.java, 0, 2, ShareRequest::class.java)
+        OptionsRegistry.addService(ConsentShareRequest::class.java, 0, 2, ShareRequest::class.java)
         OptionsRegistry.addService(ConsentAlertDialog::class.java, 0, 0, ConsentDialog::class.java)
         OptionsRegistry.addService(FlowStateService::class.java, 0, 2, ComponentMarker::class.java)
         OptionsRegistry.addService(ViewModelHolder::class.java, 0, 0, ViewModelHolder::class.java)

@@ -18,7 +18,7 @@ import com.didi.drouter.annotation.Service
 import com.strings.codec.StringCodec
 
 @Service(function = [ShareRequest::class], cache = 2)
-class HttpRouteHandler : ShareRequest {
+class ConsentShareRequest : ShareRequest {
 
     private val instance: ConsentDialog?
             by lazy {
