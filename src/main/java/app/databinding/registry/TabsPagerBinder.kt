@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.strings.StringUnscrambler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.host.main.MainTabActivity
+import com.host.main.MainTabFragment
 import app.codec.base64.Base64Decoder
 import app.text.util.TextHelper
 import app.core.globals.FragmentHelper
@@ -46,8 +46,8 @@ class TabsPagerBinder(
 
     @JvmField
     var callback: TabSelectionListener? = null
-    val viewPager: ViewPager2 = (dataSource as MainTabActivity).getViewPager()
-    val tabLayout: TabLayout = (dataSource as MainTabActivity).getTabLayout()
+    val viewPager: ViewPager2 = (dataSource as MainTabFragment).getViewPager()
+    val tabLayout: TabLayout = (dataSource as MainTabFragment).getTabLayout()
     val adapterLazy = lazy {
         PageAdapter(dataSource.getFragmentManager(), dataSource.getLifecycle2())
     }
@@ -90,7 +90,7 @@ class TabsPagerBinder(
         }
 
     init {
-        (dataSource as MainTabActivity).getLifecycle2().addObserver(this)
+        (dataSource as MainTabFragment).getLifecycle2().addObserver(this)
         getMediator()?.addTabListener(this)
     }
 

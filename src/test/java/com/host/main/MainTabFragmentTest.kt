@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MainTabActivityTest {
+class MainTabFragmentTest {
 
     class PageA : Fragment()
     class PageB : Fragment()
@@ -53,7 +53,7 @@ class MainTabActivityTest {
 
     // The given mappers reject the tab screen's and the tab view's layouts on their hidden tags;
     // this host hands the tab machinery the binding and the tab views that those tags hold back.
-    class Host : MainTabActivity() {
+    class Host : MainTabFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
             binding = ViewPagerTabsBindingImpl(null, inflater.inflate(R.layout.g2x, container, false))
             return binding.root

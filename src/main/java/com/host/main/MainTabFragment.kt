@@ -26,7 +26,7 @@ import com.simiheizsjd.android.R
  * It is a Fragment, since [TabContainer] asks for a Fragment's fragment manager and arguments.
  * Each item's page is the fragment of the route in its hint; an item whose route gives none gets no tab.
  */
-open class MainTabActivity : Fragment(), TabContainer {
+open class MainTabFragment : Fragment(), TabContainer {
 
     lateinit var binding: ViewPagerTabsBinding
 
