@@ -4,7 +4,7 @@ import app.json.binding.annotations.LookupKey
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-class BookViewModel {
+class GsonFactory {
 
     // Fields marked with LookupKey are read and written under that name
     fun createGson(): Gson = GsonBuilder()
