@@ -48,11 +48,11 @@ class AppStartupService : AppInitializer {
         val checkpoint: app.report.StatsUploader.Checkpoint
         if (lastReportCheckpoint != null) {
             val lastReport = lastReportCheckpoint.timestamp
-            val nextReportInterval =
+            val nextReportTime =
                 (lastReport + 24 * 60 * 60 * 1000L - ((lastReport +
                         TimeZone.getDefault().rawOffset) % (24 * 60 * 60 * 1000)
                         ))
-            if (System.currentTimeMillis() < nextReportInterval) {
+            if (System.currentTimeMillis() < nextReportTime) {
                 return
             }
             lastReportCheckpoint.timestamp = System.currentTimeMillis()
