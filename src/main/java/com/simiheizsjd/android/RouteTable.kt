@@ -9,8 +9,8 @@ import app.core.analytics.events.router.LogRouterSession
 import app.core.analytics.events.router.RouterSession
 import app.core.marker.ModuleMarker
 import app.core.module.ComponentMarker
-import app.route.core.CoreRouteService
-import app.route.extra.ExtraRouteService
+import app.route.core.ViewMarkerService
+import app.route.extra.ScrollMarkerService
 import app.route.handler.ConsentShareRequest
 import app.feature.component.consent.dialog.ConsentAlertDialog
 import app.feature.component.consent.dialog.ConsentDialog
@@ -70,8 +70,8 @@ object RouteTable {
         OptionsRegistry.addRoute("/calc/ui/path", CalculatorFragment::class.java)
         OptionsRegistry.addService(AppStartupService::class.java, 0, 2, AppInitializer::class.java)
         OptionsRegistry.addService(LazyServiceImpl::class.java, 0, 2, ModuleMarker::class.java)
-        OptionsRegistry.addService(CoreRouteService::class.java, 0, 2, ViewMarker::class.java)
-        OptionsRegistry.addService(ExtraRouteService::class.java, 0, 2, ScrollMarker::class.java)
+        OptionsRegistry.addService(ViewMarkerService::class.java, 0, 2, ViewMarker::class.java)
+        OptionsRegistry.addService(ScrollMarkerService::class.java, 0, 2, ScrollMarker::class.java)
         OptionsRegistry.addService(ConsentShareRequest::class.java, 0, 2, ShareRequest::class.java)
         OptionsRegistry.addService(ConsentAlertDialog::class.java, 0, 0, ConsentDialog::class.java)
         OptionsRegistry.addService(FlowStateService::class.java, 0, 2, ComponentMarker::class.java)

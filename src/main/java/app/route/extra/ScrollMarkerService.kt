@@ -6,7 +6,7 @@ import app.text.util.TextHelper
 import com.didi.drouter.annotation.Service
 
 @Service(function = [ScrollMarker::class], cache = 2)
-class ExtraRouteService : ScrollMarker {
+class ScrollMarkerService : ScrollMarker {
     private val instance: StateAttributesHolder?
             by lazy {
                 val request = TextHelper.resolveService(byteArrayOf(), 249, "", StateAttributesHolder::class.java)

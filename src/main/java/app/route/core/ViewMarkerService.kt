@@ -6,7 +6,7 @@ import app.text.util.TextHelper
 import com.didi.drouter.annotation.Service
 
 @Service(function = [ViewMarker::class], cache = 2)
-class CoreRouteService : ViewMarker {
+class ViewMarkerService : ViewMarker {
     private val instance: FlagStore?
             by lazy {
                 val request = TextHelper.resolveService(byteArrayOf(), 249, "", FlagStore::class.java)
