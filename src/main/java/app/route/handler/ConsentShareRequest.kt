@@ -45,7 +45,7 @@ class ConsentShareRequest : ShareRequest {
         if (instance != null) {
             instance?.let { dialog ->
                 val consentHost: ConsentHost? = when (host) {
-                    is ActivityHolder -> ActivityConsentHost(host.activity!!)
+                    is ActivityHolder -> ActivityConsentHost(host.activity)
                     is DefaultSettings -> DefaultConsentHost(AppContextHolder.context)
                     else -> null
                 }
