@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseFragment : Fragment {
 
@@ -67,7 +66,5 @@ abstract class BaseFragment : Fragment {
 
     // Constructors ============================================
 
-    constructor() : super() {
-        AtomicReference<Any>()
-    }
+    constructor() : super()
 }

@@ -2,7 +2,6 @@ package app.base;
 
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.shared.text.StringDecoder;
@@ -10,10 +9,6 @@ import com.shared.text.StringDecoder;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel {
-
-    public BaseViewModel() {
-        new MutableLiveData<>();
-    }
 
     public final CompositeDisposable stateHolder = new CompositeDisposable();
 
