@@ -1,6 +1,5 @@
 package app.shell
 
-import app.ui.dialog.BindingBottomSheet
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -10,8 +9,6 @@ class ErrorFallbackConsumer(
     private val delegate: Consumer<Boolean>,
 ) : Consumer<Any> {
     override fun accept(t: Any) {
-        val tag = BindingBottomSheet.DEFAULT_FLAG
-        val throwable = t as Throwable
         delegate.accept(false)
     }
 }

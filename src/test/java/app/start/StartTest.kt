@@ -27,11 +27,11 @@ import app.binding.mapper2.BindingService
 import app.codec.base64.Base64Decoder
 import app.context.AppContextHolder
 import app.core.globals.AppGlobals
-import app.lib.routing.core.launcher.Router2
+import app.lib.routing.core.launcher.RouterState
 import app.model.entry.SessionEntry
 import app.network.error.ErrorDetail
-import app.request.manager.Callback2
-import app.request.manager.RequestBuilder
+import app.request.manager.RequestCallback
+import app.request.manager.RequestResult
 import app.request.manager.RequestManager
 import app.request.options.OptionsRegistry
 import app.router.facade.core.launcher.RouteBuilder
@@ -84,7 +84,7 @@ class StartTest {
         assertSame(app, AppContextHolder.application)
         assertSame(app, AppGlobals.application)
         // RouterInit fetched the interceptor service by its path, and the services are found by interface
-        assertTrue(Router2.interceptorService is InterceptorServiceImpl)
+        assertTrue(RouterState.interceptorService is InterceptorServiceImpl)
         assertTrue(ServiceLoaderUtil.load(Identifiable::class.java).get() is BindingService)
         assertTrue(RouteBuilder.getInstance().build("/calc/ui/path").navigation() is CalculatorFragment)
         // the AppInitializer service ran: MMKV is ready
@@ -141,11 +141,11 @@ class StartTest {
     @Test
     fun unknownPathGivesNothingAndTheHostFinishes() {
         assertNull(RouteBuilder.getInstance().build("/no/such/path").navigation())
-        val results = mutableListOf<RequestBuilder>()
+        val results = mutableListOf<RequestResult>()
         val request = ServiceLoaderUtil.get("/no/such/path")
-        request.load(app, object : Callback2 {
-            override fun onRequestFinished(builder: RequestBuilder) {
-                results += builder
+        request.load(app, object : RequestCallback {
+            override fun onRequestFinished(result: RequestResult) {
+                results += result
             }
         })
         // a late timeout after completion does not call back again

@@ -18,7 +18,7 @@ import com.didi.drouter.annotation.Service
 import com.strings.codec.StringCodec
 
 @Service(function = [ShareRequest::class], cache = 2)
-class HttpRouteHandler : ShareRequest {
+class ConsentShareRequest : ShareRequest {
 
     private val instance: ConsentDialog?
             by lazy {
@@ -45,7 +45,7 @@ class HttpRouteHandler : ShareRequest {
         if (instance != null) {
             instance?.let { dialog ->
                 val consentHost: ConsentHost? = when (host) {
-                    is ActivityHolder -> ActivityConsentHost(host.activity!!)
+                    is ActivityHolder -> ActivityConsentHost(host.activity)
                     is DefaultSettings -> DefaultConsentHost(AppContextHolder.context)
                     else -> null
                 }
