@@ -47,7 +47,7 @@ class TabsPagerBinder(
     @JvmField
     var callback: TabSelectionListener? = null
     val viewPager: ViewPager2 = (dataSource as MainTabActivity).getViewPager()
-    val tabLayout: TabLayout = (dataSource as MainTabActivity).getTabLayout()
+    val tabLayout: TabLayout = dataSource.getTabLayout()
     val adapterLazy = lazy {
         PageAdapter(dataSource.getFragmentManager(), dataSource.getLifecycle2())
     }
@@ -79,7 +79,7 @@ class TabsPagerBinder(
                 tab?.let { t ->
                     val item = getTabAdapter().items[t.position]
                     callback?.onTabReselected(item, t)
-                    val target = BindingRegistry.dependencies.firstOrNull { it.type == item.tabType }
+                    val target = TabRegistry.bindingItems.firstOrNull { it.type == item.tabType }
                     target?.let { target ->
                         getMediator()?.bindTab(target)
                     }
@@ -90,7 +90,7 @@ class TabsPagerBinder(
         }
 
     init {
-        (dataSource as MainTabActivity).getLifecycle2().addObserver(this)
+        dataSource.getLifecycle2().addObserver(this)
         getMediator()?.addTabListener(this)
     }
 
@@ -100,26 +100,26 @@ class TabsPagerBinder(
         if (baseList.isEmpty()) {
             // No tabs supplied by the container: build them from the configured entries
             val resultList = ArrayList<FragmentTab>()
-            val tabFilter = FlagHolder.value
+            val tabFilter = TabSettings.config
             if (tabFilter == null) {
-                logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 181))
+                logDebug(TabSettings.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 181))
             } else {
                 tabFilter.items?.takeIf { it.isNotEmpty() }?.let { filters ->
                     filters.forEach { filter ->
                         // Skip entries that belong to the other mode
-                        if ((filter.type == 1 && FlagHolder.INSTANCE.isEnabled()) || (filter.type == 2 && !FlagHolder.INSTANCE.isEnabled())) {
+                        if ((filter.type == 1 && TabSettings.INSTANCE.isEnabled()) || (filter.type == 2 && !TabSettings.INSTANCE.isEnabled())) {
                             logWarning(
-                                FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
+                                TabSettings.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 91) + filter.name
                             )
                             return@forEach
                         }
                         val key = filter.value
-                        BindingRegistry.providers[key]?.apply {
+                        TabRegistry.tabsById[key]?.apply {
                             this.url = filter.name
                             resultList.add(this)
                         }
                     }
-                } ?: logDebug(FlagHolder.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 146))
+                } ?: logDebug(TabSettings.INSTANCE, StringUnscrambler.decode(byteArrayOf(), 146))
             }
             val userTabs = ArrayList<FragmentTab>()
             for (item in resultList) {
@@ -146,12 +146,12 @@ class TabsPagerBinder(
                 item.fragment = fragment
                 userTabs.add(item)
                 logWarning(
-                    FlagHolder.INSTANCE, Base64Decoder.decode(
+                    TabSettings.INSTANCE, Base64Decoder.decode(
                         byteArrayOf(), 106
                     ) + item
                 )
             }
-            FlagHolder.defaults = userTabs
+            TabSettings.loadedTabs = userTabs
             baseList = userTabs
         }
         getTabAdapter().args = dataSource.getArguments()
@@ -164,7 +164,7 @@ class TabsPagerBinder(
             tabLayout,
             viewPager,
             true, true,
-            SourceHolder(this)
+            TabConfigurator(this)
         )
         mediator?.attach()
         tabLayout.addOnTabSelectedListener(tabListener)

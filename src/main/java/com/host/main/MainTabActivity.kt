@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.model.FragmentTab
-import app.databinding.registry.BindingRegistry
+import app.databinding.registry.TabRegistry
 import app.databinding.registry.TabsPagerBinder
 import app.databinding.tabs.ViewPagerTabsBinding
 import app.service.core.loader.ServiceLoaderUtil
@@ -41,10 +41,10 @@ open class MainTabActivity : Fragment(), TabContainer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BindingRegistry.dependencies = ServiceLoaderUtil.load(BindingItem::class.java).getAll()
-        for (item in BindingRegistry.dependencies) {
+        TabRegistry.bindingItems = ServiceLoaderUtil.load(BindingItem::class.java).getAll()
+        for (item in TabRegistry.bindingItems) {
             val tab = FragmentTab(item.type, item.position, item.category, item.name, item.hint, item.label)
-            BindingRegistry.providers[item.type] = tab
+            TabRegistry.tabsById[item.type] = tab
             tab.fragment = ServiceLoaderUtil.get(tab.tag).navigation(context) as? Fragment ?: continue
             tabs.add(tab)
         }

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class SourceHolder implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final TabsPagerBinder source;
 
-    public SourceHolder(TabsPagerBinder tabsPagerBinder) {
+    public TabConfigurator(TabsPagerBinder tabsPagerBinder) {
         this.source = tabsPagerBinder;
     }
 

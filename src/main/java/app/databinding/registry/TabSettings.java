@@ -9,14 +9,13 @@ import app.lazy.holder.LazyRegistry;
 import app.databinding.model.FragmentTab;
 import app.databinding.model.PageList;
 
-public final class FlagHolder {
-    public static final FlagHolder INSTANCE = new FlagHolder();
-    public static PageList value;
-    public static List<FragmentTab> defaults = CollectionsKt.emptyList();
+public final class TabSettings {
+    public static final TabSettings INSTANCE = new TabSettings();
+    public static PageList config;
+    public static List<FragmentTab> loadedTabs = CollectionsKt.emptyList();
 
     public final boolean isEnabled() {
-        LazyRegistry registry = LazyRegistry.INSTANCE;
-        ItemViewModel instance = (ItemViewModel) LazyRegistry.lazyHolder.getValue();
+        ItemViewModel instance = LazyRegistry.lazyHolder.getValue();
         return instance != null ? instance.isLoading() : true;
     }
 }
