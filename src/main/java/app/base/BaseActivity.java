@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding.callback.Callback2;
+import app.databinding.callback.ResumePauseListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,8 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         final Object object = lifecycleObserver.get();
-        if ((object != null) && (object instanceof Callback2)) {
-            ((Callback2) object).onChanged(this);
+        if ((object != null) && (object instanceof ResumePauseListener)) {
+            ((ResumePauseListener) object).onResumed(this);
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         final Object object = lifecycleObserver.get();
-        if ((object != null) && (object instanceof Callback2)) {
-            ((Callback2) object).onFailed(this);
+        if ((object != null) && (object instanceof ResumePauseListener)) {
+            ((ResumePauseListener) object).onPaused(this);
         }
         if (isFinishing()) {
             if (!destroyed) {
