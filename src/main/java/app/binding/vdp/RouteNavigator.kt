@@ -32,7 +32,7 @@ object RouteNavigator {
         }
         if (context != null) {
             val wrapper = AppContextWrapper(context)
-            wrapper.appConfig
+            wrapper.router
                 .build(TextDecoder.decode(byteArrayOf(), 145))
                 .navigation(wrapper.baseContext)
         } else {

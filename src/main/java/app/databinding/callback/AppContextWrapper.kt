@@ -6,8 +6,8 @@ import app.router.facade.core.launcher.RouteBuilder
 
 class AppContextWrapper(base: Context) : ContextWrapper(base) {
 
-    private val libraryHolder: RouteBuilder = RouteBuilder.getInstance()
+    private val routeBuilder: RouteBuilder = RouteBuilder.getInstance()
 
-    val appConfig: RouteBuilder
-        get() = libraryHolder
+    val router: RouteBuilder
+        get() = routeBuilder
 }
