@@ -38,19 +38,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = LAYOUT_IDS.get(i);
-        if (i2 > 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException(StringCipher.decrypt(new byte[]{}, 22));
-            } else if (i2 == 1) {
+            } else if (localizedLayoutId == 1) {
                 if (StringCipher.decrypt(new byte[]{}, 2).equals(tag)) {
                     return new TabBarBindingImpl(dataBindingComponent, view);
                 }
                 String message = TextHelper.appendRaw(new byte[]{}, 20, new StringBuilder(), tag);
                 throw new IllegalArgumentException(message);
-            } else if (i2 == 2) {
+            } else if (localizedLayoutId == 2) {
                 if (Base64Decoder.decode(new byte[]{}, 133).equals(tag)) {
                     return new TabBarBindingAltImpl(dataBindingComponent, view);
                 }
@@ -62,25 +62,25 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || LAYOUT_IDS.get(i) <= 0 || viewArr[0].getTag() != null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException(Base64Decoder.decode(new byte[]{}, 236));
     }
 
     @Override
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdMap.ID_BY_NAME.get(str)) == null) {
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdMap.ID_BY_NAME.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrIdNames.NAMES.get(i);
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.NAMES.get(localId);
     }
 
     public static class BrIdNames {
@@ -95,8 +95,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> ID_BY_NAME = new HashMap<>(2);
 
         static {
-            ID_BY_NAME.put(Base64Decoder.decode(new byte[]{}, 163), Integer.valueOf((int) R.layout.qv7));
-            ID_BY_NAME.put(Base64Decoder.decode(new byte[]{}, 130), Integer.valueOf((int) R.layout.er5));
+            ID_BY_NAME.put(Base64Decoder.decode(new byte[]{}, 163), R.layout.qv7);
+            ID_BY_NAME.put(Base64Decoder.decode(new byte[]{}, 130), R.layout.er5);
         }
     }
 
