@@ -24,15 +24,15 @@ import app.codec.base64.Base64Decoder;
 import app.text.util.TextHelper;
 
 public class AppDataBinderMapper extends DataBinderMapper {
-  private static final int LAYOUT_AMZ = 1;
+  private static final int LAYOUT_LAYOUTTOOLBAR = 1;
 
-  private static final int LAYOUT_DX3 = 2;
+  private static final int LAYOUT_LAYOUTLOTTIE = 2;
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(2);
 
   static {
-    LAYOUT_IDS.put(R.layout.layout_toolbar, LAYOUT_AMZ);
-    LAYOUT_IDS.put(R.layout.layout_lottie, LAYOUT_DX3);
+    LAYOUT_IDS.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    LAYOUT_IDS.put(R.layout.layout_lottie, LAYOUT_LAYOUTLOTTIE);
   }
 
   @Override
@@ -54,13 +54,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException(Base64Decoder.decode(new byte[]{}, 127));
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_AMZ: {
+        case  LAYOUT_LAYOUTTOOLBAR: {
           if (Base64Decoder.decode(new byte[]{}, 76).equals(tag)) {
             return new ToolbarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextHelper.appendObject(new byte[]{}, 62, new StringBuilder(), tag));
         }
-        case  LAYOUT_DX3: {
+        case  LAYOUT_LAYOUTLOTTIE: {
           if (StringDecoder.decode(new byte[]{}, 240).equals(tag)) {
             return new LottieBinding(bindingComponent, view);
           }
