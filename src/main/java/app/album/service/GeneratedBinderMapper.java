@@ -47,7 +47,7 @@ public class GeneratedBinderMapper extends DataBinderMapper {
     result.add(new app.album.book.MainDataBinderMapper());
     result.add(new app.album.privacy.GbjDataBinderMapper());
     result.add(new app.databinding.LayoutBinderMapper());
-    result.add(new app.databinding.consent.ConsentStore());
+    result.add(new app.databinding.consent.ConsentDataBinderMapper());
     result.add(new app.ui.list.ListBindingHelper());
     result.add(new app.binding.rx.RxBinderMapper());
     result.add(new app.databinding.generated.AppDataBinderMapper());

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.databinding.consent.ConsentStore;
+import app.databinding.consent.ConsentDataBinderMapper;
 import app.databinding.generated.AppDataBinderMapper;
 import app.databinding.LayoutBinderMapper;
 import app.ui.binding2.FragmentLayoutBinding;
@@ -72,7 +72,7 @@ public class RxBinderMapper extends DataBinderMapper {
         tmp.add(new DataBinderMapperImpl());
         tmp.add(new CommonDataBinderMapper());
         tmp.add(new LayoutBinderMapper());
-        tmp.add(new ConsentStore());
+        tmp.add(new ConsentDataBinderMapper());
         tmp.add(new AppDataBinderMapper());
         tmp.add(new VdpBinderMapper());
         return tmp;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.databinding.consent.ConsentStore;
+import app.databinding.consent.ConsentDataBinderMapper;
 import app.databinding.generated.AppDataBinderMapper;
 import app.binding.vdp.web.VdpWebViewBinding;
 import app.common.binding.CommonDataBinderMapper;
@@ -70,7 +70,7 @@ public class VdpBinderMapper extends DataBinderMapper {
         {
             s.add(new DataBinderMapperImpl());
             s.add(new CommonDataBinderMapper());
-            s.add(new ConsentStore());
+            s.add(new ConsentDataBinderMapper());
             s.add(new AppDataBinderMapper());
             return s;
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.consent.ConsentStore;
+import app.databinding.consent.ConsentDataBinderMapper;
 import app.databinding.toolbar.LottieBinding;
 import app.databinding.toolbar.ToolbarBinding;
 import app.lifecycle.rx.LifecycleDataBinderMapper;
@@ -40,7 +40,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new DataBinderMapperImpl());
     result.add(new LifecycleDataBinderMapper());
-    result.add(new ConsentStore());
+    result.add(new ConsentDataBinderMapper());
     return result;
   }
 

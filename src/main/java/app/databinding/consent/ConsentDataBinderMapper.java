@@ -3,5 +3,5 @@ package app.databinding.consent;
 /**
  * The data-binding mapper of a module whose layouts are not in this tree: it maps none of its own.
  */
-public class ConsentStore extends app.ui.mapper.AppDataBinderMapper {
+public class ConsentDataBinderMapper extends app.ui.mapper.AppDataBinderMapper {
 }
