@@ -18,7 +18,7 @@ public class CardBindingImpl extends CardBinding {
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-    public long isLive;
+    public long mDirtyFlags;
     @NonNull
     public final NestedScrollView scrollView;
 
@@ -40,7 +40,7 @@ public class CardBindingImpl extends CardBinding {
                 root, 0, (TextView) bindings[3], (ShapeableImageView) bindings[2],
                 (TextView) bindings[1]
         );
-        isLive = -1;
+        mDirtyFlags = -1;
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
         setRootTag(root);
@@ -60,7 +60,7 @@ public class CardBindingImpl extends CardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            isLive = 1;
+            mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -68,14 +68,14 @@ public class CardBindingImpl extends CardBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            isLive = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (isLive != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
             return false;

@@ -17,7 +17,7 @@ public class ConstraintBindingImpl extends ConstraintBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public long isLive;
+    public long mDirtyFlags;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -37,7 +37,7 @@ public class ConstraintBindingImpl extends ConstraintBinding {
                 root, 0, (ClickTarget) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3]
         );
-        isLive = -1;
+        mDirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -57,7 +57,7 @@ public class ConstraintBindingImpl extends ConstraintBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            isLive = 1;
+            mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -65,14 +65,14 @@ public class ConstraintBindingImpl extends ConstraintBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            isLive = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (isLive != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
             return false;

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 public class FrameBindingImpl extends FrameBinding {
 
-    public long isLive;
+    public long mDirtyFlags;
 
     public FrameBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
 
         super(bindingComponent, root, 0,
 
                 (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        isLive = -1;
+        mDirtyFlags = -1;
         frameRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,7 +36,7 @@ public class FrameBindingImpl extends FrameBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            isLive = 1;
+            mDirtyFlags = 1;
         }
         requestRebind();
     }
@@ -44,14 +44,14 @@ public class FrameBindingImpl extends FrameBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            isLive = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (isLive != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
