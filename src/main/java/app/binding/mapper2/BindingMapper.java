@@ -52,7 +52,6 @@ public class BindingMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localId = LAYOUT_IDS.get(layoutId);
-        Object result = null;
         if (localId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
@@ -82,7 +81,7 @@ public class BindingMapper extends DataBinderMapper {
             }
         }
 
-        return (ViewDataBinding) result;
+        return null;
     }
 
     @Override

@@ -10,7 +10,6 @@ public final class ChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int state = ObserverState.state;
         TextHelper.invokeDecoded(new byte[]{}, 194, this.callback, value);
     }
 

@@ -15,7 +15,6 @@ public final class CallbackObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function1 = this.callback;
-        TextHelper.invokeWith(new byte[]{}, 144, function1, obj);
+        TextHelper.invokeWith(new byte[]{}, 144, this.callback, obj);
     }
 }
