@@ -13,9 +13,9 @@ public abstract class CardBinding extends ViewDataBinding {
     @NonNull
     public final  TextView titleView;
 
-    public CardBinding(Object component, View view, int infusedLayoutId,
+    public CardBinding(Object component, View view, int localFieldCount,
                           TextView titleView, ShapeableImageView imageView, TextView subtitleView) {
-        super(component, view, infusedLayoutId);
+        super(component, view, localFieldCount);
         this.titleView = titleView;
 
     }

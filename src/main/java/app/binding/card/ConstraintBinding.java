@@ -16,9 +16,9 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameView;
 
-    public ConstraintBinding(Object component, View view, int infusedLayoutId,
+    public ConstraintBinding(Object component, View view, int localFieldCount,
                                 ClickTarget statusView, TextView titleView, TextView nameView) {
-        super(component, view, infusedLayoutId);
+        super(component, view, localFieldCount);
         this.statusView = statusView;
         this.nameView = nameView;
 

@@ -11,9 +11,9 @@ public abstract class FrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameRoot;
 
-    public FrameBinding(Object component, View view, int infusedLayoutId,
+    public FrameBinding(Object component, View view, int localFieldCount,
             FrameLayout frameRoot) {
-        super(component, view, infusedLayoutId);
+        super(component, view, localFieldCount);
         this.frameRoot = frameRoot;
     }
 
