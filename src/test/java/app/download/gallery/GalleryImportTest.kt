@@ -79,9 +79,11 @@ class GalleryImportTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, picked.countLiveData.value)
         view.getChildAt(1).performClick()
+        // The photos report success before the videos are moved: wait for both copies as well
+        val copies = listOf(File(activity.filesDir, "p.jpg"), File(activity.filesDir, "v.mp4"))
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (picked.successLiveData.value != null) break
+            if (picked.successLiveData.value != null && copies.all { it.length() > 0 }) break
             Thread.sleep(20)
         }
         assertEquals("photo bytes", File(activity.filesDir, "p.jpg").readText())
