@@ -10,7 +10,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.appinfo.AppInfo
-import app.config.defaults.RequestConfig
+import app.config.defaults.ConsentEvents
 import app.context.AppContextHolder
 import app.core.analytics.events.router.RouterSession
 import app.core.analytics.events.router.model.EventType
@@ -59,10 +59,10 @@ class WorkAndConfigTest {
             }
         }
 
-        RequestConfig.INSTANCE.applyDefaults()
-        RequestConfig.INSTANCE.dispatchMetric("m", emptyMap())
+        ConsentEvents.INSTANCE.applyDefaults()
+        ConsentEvents.INSTANCE.dispatchMetric("m", emptyMap())
 
-        assertEquals(listOf(RequestConfig.INSTANCE.name to EventType.TRACE, "m" to EventType.METRIC), sent)
+        assertEquals(listOf(ConsentEvents.INSTANCE.name to EventType.TRACE, "m" to EventType.METRIC), sent)
     }
 
     // The start enqueues the session work (SessionWorkInitializer, an ApplicationInitializer run by the App).

@@ -1,7 +1,7 @@
 package app.terms.view
 
 import android.view.View
-import app.config.defaults.RequestConfig
+import app.config.defaults.ConsentEvents
 import com.simiheizsjd.android.R
 
 class AgreeSelectListener(
@@ -9,7 +9,7 @@ class AgreeSelectListener(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        RequestConfig.INSTANCE.applyDefaults()
+        ConsentEvents.INSTANCE.applyDefaults()
         fragment.binding.iconImage.let {
             it.isSelected = true
             it.setImageResource(R.drawable.ps6)

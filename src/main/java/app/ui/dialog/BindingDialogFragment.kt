@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.codec.base64.Base64Decoder
 import app.text.util.TextHelper
-import app.config.defaults.RequestConfig
+import app.config.defaults.ConsentEvents
 import app.databinding.callback.setDebouncedClickListener
 import app.terms.view.AgreeSelectListener
 import app.terms.view.AgreementFragment
@@ -32,11 +32,11 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-        val requestConfig = RequestConfig.INSTANCE
-        val params = requestConfig.buildDefaults()
+        val events = ConsentEvents.INSTANCE
+        val params = events.buildDefaults()
         params[ByteDecoder.decode(byteArrayOf(), 113)] = ByteDecoder.decode(byteArrayOf(), 249)
         params[ByteDecoder.decode(byteArrayOf(), 28)] = Base64Decoder.decode(byteArrayOf(), 159)
-        requestConfig.dispatchEvent(requestConfig.name, params)
+        events.dispatchEvent(events.name, params)
         (this as AgreementFragment).binding.subtitleText.text = String.format(getString(com.simiheizsjd.android.R.string.tcz), getString(com.simiheizsjd.android.R.string.app_name))
 
         val protocolName = TextHelper.appendDecoded(byteArrayOf(), 168, StringBuilder().append(Base64Decoder.decode(byteArrayOf(), 55)).append(getString(com.simiheizsjd.android.R.string.upy)))

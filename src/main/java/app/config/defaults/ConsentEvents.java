@@ -7,8 +7,8 @@ import app.codec.base64.Base64Decoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RequestConfig extends EventDispatcher {
-    public static final RequestConfig INSTANCE = new RequestConfig();
+public final class ConsentEvents extends EventDispatcher {
+    public static final ConsentEvents INSTANCE = new ConsentEvents();
 
     // Decodes these strings once when the class is loaded; the results are not kept.
     static {
@@ -17,7 +17,7 @@ public final class RequestConfig extends EventDispatcher {
         ScrambledText.decode(new byte[]{}, 146);
     }
 
-    public RequestConfig() {
+    public ConsentEvents() {
     }
 
     public String getName() {
