@@ -81,13 +81,13 @@ public class RxBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(
         final DataBindingComponent component,
-        final View vew,
+        final View view,
         final int layoutId
     ) {
         final int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object
-                object = vew.getTag();
+                object = view.getTag();
             if (object == null) {
                 throw new RuntimeException(StringDecoder.decode(new byte[]{}, 63));
             }
@@ -95,7 +95,7 @@ public class RxBinderMapper extends DataBinderMapper {
                 case LAYOUT0: { // R.layout.rx
                     if (Base64Decoder.decode(new byte[]{}, 137)
                         .equals(object)) {
-                        return new FragmentLayoutBinding(component, vew);
+                        return new FragmentLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(TextHelper.appendObject(new byte[]{}, 103, new StringBuilder(), object));
                 }
@@ -107,13 +107,13 @@ public class RxBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(
         final DataBindingComponent component,
-        final View[] vews,
+        final View[] views,
         final int layoutId
     ) {
-        if ((vews == null) || (vews.length == 0) || (layoutIds.get(layoutId) <= 0)) {
+        if ((views == null) || (views.length == 0) || (layoutIds.get(layoutId) <= 0)) {
             return null;
         }
-        if (vews[0].getTag() == null) {
+        if (views[0].getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, 204));
         }
         return null;

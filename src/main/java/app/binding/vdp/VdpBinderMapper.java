@@ -79,7 +79,7 @@ public class VdpBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(
             final DataBindingComponent component,
-        final View vew,
+        final View view,
         final int layoutId
     ) {
         final int localizedLayoutId = layoutIds.get(layoutId);
@@ -87,14 +87,14 @@ public class VdpBinderMapper extends DataBinderMapper {
             return null;
         }
         final Object
-            object = vew.getTag();
+            object = view.getTag();
         if (object == null) {
             throw new RuntimeException(Base64Decoder.decode(new byte[]{}, 53));
         }
         switch (localizedLayoutId) {
             case VDP:
                 if (StringDecoder.decode(new byte[]{}, 189).equals(object)) {
-                    return new VdpWebViewBinding(component, vew);
+                    return new VdpWebViewBinding(component, view);
                 }
                 throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 51, new StringBuilder(), object));
         }
@@ -104,13 +104,13 @@ public class VdpBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(
         final DataBindingComponent component,
-        final View[] vews,
+        final View[] views,
         final int layoutId
     ) {
-        if ((vews == null) || (vews.length == 0) || (layoutIds.get(layoutId) <= 0)) {
+        if ((views == null) || (views.length == 0) || (layoutIds.get(layoutId) <= 0)) {
             return null;
         }
-        if (vews[0].getTag() == null) {
+        if (views[0].getTag() == null) {
             throw new RuntimeException(Base64Decoder.decode(new byte[]{}, 238));
         }
         return null;

@@ -9,10 +9,10 @@ class ItemListLoader(
 
     fun load() = viewModel.run {
         if (items == null) {
-            localItems.postValue(mutableListOf())
+            photoItems.postValue(mutableListOf())
         } else {
             val snapshot = items.map { ListItemWrapper().apply { photo = it } }
-            localItems.postValue(snapshot.toMutableList())
+            photoItems.postValue(snapshot.toMutableList())
         }
     }
 

@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment
 import app.ui.view.hide
 import app.ui.view.saveStringPref
 import app.ui.view.setDebouncedClickListener
-import app.ui.view.show2
+import app.ui.view.show
 import app.ui.view.showToast
 import app.feature.cleaner.ui.cache.clear.tab.ContentTabFragment
 import app.feature.privacy.vault.databinding.PrivacyContentBinding
@@ -178,7 +178,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             } else {
                 val vm = viewModel
                 vm.viewModelScope.launch {
-                    deleteSelection(DeleteResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
+                    deleteSelection(DeleteResultObserver(this@PrivacyContentFragment), vm, vm.photoItems.value.orEmpty(), vm.videoItems.value.orEmpty())
                 }
             }
         }
@@ -189,7 +189,7 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
                 showToast(getString(R.string.hvj))
             } else {
                 val vm = viewModel
-                val job = ExportSelectionJob(ExportResultObserver(this@PrivacyContentFragment), vm, vm.localItems.value.orEmpty(), vm.remoteItems.value.orEmpty())
+                val job = ExportSelectionJob(ExportResultObserver(this@PrivacyContentFragment), vm, vm.photoItems.value.orEmpty(), vm.videoItems.value.orEmpty())
                 vm.viewModelScope.launch { with(job) { export() } }
             }
         }
@@ -199,10 +199,10 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
                 if (TextHelper.requireBoolean(byteArrayOf(), 8, value)) {
                     binding.statusText.text = getString(R.string.px8)
                     binding.statusIcon.hide()
-                    binding.bottomBar.bottomLayout.show2()
+                    binding.bottomBar.bottomLayout.show()
                 } else {
                     binding.statusText.text = getString(R.string.adp)
-                    binding.statusIcon.show2()
+                    binding.statusIcon.show()
                     binding.bottomBar.bottomLayout.hide()
                 }
             }

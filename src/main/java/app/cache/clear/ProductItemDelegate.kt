@@ -3,7 +3,7 @@ package app.cache.clear
 import app.search.input.KeyboardState
 import app.ui.base.BaseItemDelegate
 import app.ui.view.hide
-import app.ui.view.show2
+import app.ui.view.show
 import app.util.FormatUtils
 import app2.databinding.ProductBinding
 import com.a.c.uLdpTr
@@ -47,7 +47,7 @@ class ProductItemDelegate(
                 .into(this.cover)
 
             if (showImage) {
-                this.check.show2()
+                this.check.show()
                 this.check.setImageResource(
                     if (item.checked) {
                         R.drawable.sm9
@@ -60,7 +60,7 @@ class ProductItemDelegate(
             }
 
             if (currentType) {
-                this.icon.show2()
+                this.icon.show()
             } else {
                 this.icon.hide()
             }

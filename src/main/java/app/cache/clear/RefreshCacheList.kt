@@ -3,8 +3,8 @@ package app.cache.clear
 suspend fun refreshCacheList(viewModel: SelectionViewModel) {
     val selected = mutableListOf<ListItemWrapper>()
     
-    viewModel.localItems.value?.forEach { if (it.checked) selected.add(it) }
-    viewModel.remoteItems.value?.forEach { if (it.checked) selected.add(it) }
+    viewModel.photoItems.value?.forEach { if (it.checked) selected.add(it) }
+    viewModel.videoItems.value?.forEach { if (it.checked) selected.add(it) }
     
     viewModel.selectedItems.postValue(selected)
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 class SelectionViewModel : BaseViewModel() {
 
     val selectMode by lazy { MutableLiveData(false) }
-    val localItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
-    val remoteItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
+    val photoItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
+    val videoItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
     val selectedItems by lazy { MutableLiveData<List<ListItemWrapper>>() }
     val selectAllState by lazy { MutableLiveData(false) }
     val selectionDeleted by lazy { MutableLiveData(false) }
@@ -20,7 +20,7 @@ class SelectionViewModel : BaseViewModel() {
     // True when something is selected and the selection covers every local and remote item.
     fun isAllSelected(): Boolean {
         val selected = selectedItems.value?.size ?: 0
-        val total = (localItems.value?.size ?: 0) + (remoteItems.value?.size ?: 0)
+        val total = (photoItems.value?.size ?: 0) + (videoItems.value?.size ?: 0)
         return selected != 0 && selected == total
     }
 
@@ -30,8 +30,8 @@ class SelectionViewModel : BaseViewModel() {
             // items.
             val selection = mutableListOf<ListItemWrapper>()
             if (checked) {
-                localItems.value?.let(selection::addAll)
-                remoteItems.value?.let(selection::addAll)
+                photoItems.value?.let(selection::addAll)
+                videoItems.value?.let(selection::addAll)
             }
             // postValue delivers on the main thread later, so selectedItems.value and
             // isAllSelected() may still show the old selection right after selectAll returns.

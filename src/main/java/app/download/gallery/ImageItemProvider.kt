@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.ui.view.hide
-import app.ui.view.show2 as show
+import app.ui.view.show
 import com.simiheizsjd.android.R
 import app.ui.base.BaseItemDelegate
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -99,14 +99,14 @@ abstract class BindingDialogFragment<DB : ViewDataBinding>(@LayoutRes var layout
         }
     }
 
-    open fun sendResultAndDismiss(errorCode: Int) {
+    open fun sendResultAndDismiss(resultCode: Int) {
         if (holder == null) {
             holder = asSource()
         }
         holder?.run {
             val disposable = subscription?.disposable
             if (disposable != null && !disposable.isDisposed) {
-                disposable.observer.onNext(errorCode)
+                disposable.observer.onNext(resultCode)
             }
         }
         dismissAllowingStateLoss()

@@ -36,6 +36,6 @@ fun showToast(message: String) {
     Toast.makeText(FragmentHelper.application, message, Toast.LENGTH_SHORT).show()
 }
 
-fun View.show2() {
+fun View.show() {
     this.visibility = View.VISIBLE
 }

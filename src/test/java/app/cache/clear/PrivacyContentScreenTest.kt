@@ -70,7 +70,7 @@ class PrivacyContentScreenTest {
         val tab = hold(ContentTabFragment.newInstance(KeyboardState.Shown))
         val viewModel = tab.getViewModel() as SelectionViewModel
         val rows = listOf(ListItemWrapper(), ListItemWrapper().apply { photo = PhotoEntity() })
-        viewModel.localItems.value = rows
+        viewModel.photoItems.value = rows
         tab.adapter.updateItems(rows)
         tab.adapter.clickListener = ItemClickListener(tab)
         fun tap(position: Int) = tab.adapter.getOnItemClickListener()!!.onItemClick(tab.adapter, activity.window.decorView, position)
@@ -141,7 +141,7 @@ class PrivacyContentScreenTest {
         val screen = hold(PrivacyContentFragment())
         val viewModel = screen.getViewModel()
         val row = ListItemWrapper().apply { photo = PhotoEntity(); checked = true }
-        viewModel.localItems.value = listOf(row)
+        viewModel.photoItems.value = listOf(row)
         viewModel.selectedItems.value = listOf(row)
         runBlocking { deleteSelection(DeleteResultObserver(screen), viewModel, listOf(row), emptyList()) }
         idle()

@@ -49,23 +49,23 @@ class SelectionJobsTest {
 
     @Test
     fun checkedRowsMakeTheSelection() {
-        viewModel.localItems.value!![1].checked = true
-        viewModel.remoteItems.value!![0].checked = true
+        viewModel.photoItems.value!![1].checked = true
+        viewModel.videoItems.value!![0].checked = true
         runBlocking { refreshCacheList(viewModel) }
         idle()
-        assertEquals(listOf(viewModel.localItems.value!![1], viewModel.remoteItems.value!![0]), viewModel.selectedItems.value)
+        assertEquals(listOf(viewModel.photoItems.value!![1], viewModel.videoItems.value!![0]), viewModel.selectedItems.value)
         assertFalse(viewModel.isAllSelected())
     }
 
     // Both jobs reach the DAO first, whose database name is hidden: they hand false on and the files stay.
     @Test
     fun deleteAndExportStopAtTheHiddenDatabaseName() {
-        viewModel.localItems.value!![0].checked = true
-        viewModel.remoteItems.value!![0].checked = true
+        viewModel.photoItems.value!![0].checked = true
+        viewModel.videoItems.value!![0].checked = true
         val results = mutableListOf<Boolean>()
         runBlocking {
-            deleteSelection({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)
-            with(ExportSelectionJob({ results.add(it) }, viewModel, viewModel.localItems.value!!, viewModel.remoteItems.value!!)) { export() }
+            deleteSelection({ results.add(it) }, viewModel, viewModel.photoItems.value!!, viewModel.videoItems.value!!)
+            with(ExportSelectionJob({ results.add(it) }, viewModel, viewModel.photoItems.value!!, viewModel.videoItems.value!!)) { export() }
         }
         assertEquals(listOf(false, false), results)
         assertTrue(photoFile.exists() && videoFile.exists())

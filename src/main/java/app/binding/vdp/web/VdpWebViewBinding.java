@@ -31,26 +31,26 @@ public class VdpWebViewBinding extends BaseWebViewBinding {
 
     public VdpWebViewBinding(
         @Nullable DataBindingComponent component,
-        @NonNull View vew) {
-        this(component, vew, ViewDataBinding.mapBindings(
+        @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(
                 component,
-                vew,
+                view,
                 CHILD_LIMIT,
                 null,
                 viewIndexMap));
     }
 
     // The mapped views hold the root FrameLayout at index 0 and the WebView at index 1
-    private VdpWebViewBinding(DataBindingComponent component, View vew, Object[] bindings) {
+    private VdpWebViewBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(
             component,
-            vew,
+            view,
             0,
             (WebView) bindings[1]
             );
         this.frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        setRootTag(vew);
+        setRootTag(view);
         invalidateAll();
     }
 

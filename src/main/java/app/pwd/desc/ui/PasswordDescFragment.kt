@@ -12,7 +12,7 @@ import app.ui.base.BaseFragment
 import app.ui.view.hide
 import app.ui.view.saveStringPref
 import app.databinding.callback.setDebouncedClickListener
-import app.ui.view.show2
+import app.ui.view.show
 import app.base.BaseViewModel
 import app.base.DefaultViewModel
 import app2.binding.PasswordDescBinding
@@ -52,14 +52,14 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding, BaseViewModel>(R.
 
         when (inputState) {
             InputState.Inactive -> {
-                getBinding().inactiveGroup.layout.show2()
+                getBinding().inactiveGroup.layout.show()
                 getBinding().inactiveGroup.label.setDebouncedClickListener {
                     it.context.launchAndFinish(SearchMode.HideOnce)
                 }
             }
 
             InputState.Pending -> {
-                getBinding().pendingGroup.layout.show2()
+                getBinding().pendingGroup.layout.show()
                 getBinding().pendingGroup.button.setDebouncedClickListener {
                     requireActivity().finish()
                 }
@@ -67,7 +67,7 @@ class PasswordDescFragment : BaseFragment<PasswordDescBinding, BaseViewModel>(R.
             }
 
             InputState.Ready -> {
-                getBinding().readyGroup.layout.show2()
+                getBinding().readyGroup.layout.show()
                 getBinding().readyGroup.action.setDebouncedClickListener(ExitClickAction(this))
                 getBinding().readyGroup.label.setDebouncedClickListener {
                     it.context.launchAndFinish(SearchMode.Hidden)

@@ -8,7 +8,7 @@ import app.ui.media.player.databinding.PreviewDialogBinding
 import app.search.input.KeyboardState
 import app.ui.view.hide
 import app.ui.view.setDebouncedClickListener
-import app.ui.view.show2
+import app.ui.view.show
 import com.app.android.R
 import com.bumptech.glide.Glide
 import com.strings.codec.StringDecoder
@@ -69,11 +69,11 @@ class PreviewDialog(
     // Photos show the photo view; anything else shows the video controls.
     fun setDisplayMode(state: KeyboardState) {
         if (state == KeyboardState.Shown) {
-            binding.photoView.show2()
+            binding.photoView.show()
             binding.controls.container.hide()
         } else {
             binding.photoView.hide()
-            binding.controls.container.show2()
+            binding.controls.container.show()
         }
     }
 

@@ -83,13 +83,13 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
             adapter.notifyDataSetChanged()
         }
 
-        selectionViewModelOf(this).localItems.observe(viewLifecycleOwner) { items ->
+        selectionViewModelOf(this).photoItems.observe(viewLifecycleOwner) { items ->
             if (keyboardState == KeyboardState.Shown) {
                 adapter.updateItems(items)
             }
         }
 
-        selectionViewModelOf(this).remoteItems.observe(viewLifecycleOwner) { items ->
+        selectionViewModelOf(this).videoItems.observe(viewLifecycleOwner) { items ->
             if (keyboardState == KeyboardState.Concealed) {
                 adapter.updateItems(items)
             }
@@ -111,9 +111,9 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
                 val items = if (keyboardState == KeyboardState.Shown)
-                    selectionViewModelOf(this).localItems
+                    selectionViewModelOf(this).photoItems
                 else
-                    selectionViewModelOf(this).remoteItems
+                    selectionViewModelOf(this).videoItems
                 items.postValue(adapter.items)
             }
         }
@@ -124,9 +124,9 @@ class ContentTabFragment : BaseFragment<ContentTabBinding, BaseViewModel>(R.layo
                     .filter { it.checked }
                 adapter.items.removeAll(selected)
                 val items = if (keyboardState == KeyboardState.Shown)
-                    selectionViewModelOf(this).localItems
+                    selectionViewModelOf(this).photoItems
                 else
-                    selectionViewModelOf(this).remoteItems
+                    selectionViewModelOf(this).videoItems
                 items.postValue(adapter.items)
             }
         }
