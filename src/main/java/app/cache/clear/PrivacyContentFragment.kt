@@ -238,8 +238,4 @@ class PrivacyContentFragment : BaseFragment<PrivacyContentBinding, SelectionView
             StringCodec.decode(byteArrayOf(), 74)
         )
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -9,11 +9,6 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [LifecycleTabs::class], cache = 2)
 class PageController : LifecycleTabs {
-    init {
-        // Constructed and immediately discarded.
-        MutableLiveData<Any>()
-    }
-
     val pageData = MutableLiveData<BindingItem>()
     val indexData = MutableLiveData<Int>()
     var tabHost : TabHost ?= null

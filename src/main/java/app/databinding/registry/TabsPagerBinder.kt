@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 class TabsPagerBinder(
     val dataSource: TabContainer
 ) : DefaultLifecycleObserver, TabHost {
-    val mediatorLazy = lazy {
+    val lifecycleTabsLazy = lazy {
         val builder = TextHelper.resolveService(byteArrayOf(), 249, "", LifecycleTabs::class.java)
         val group = ""
         if (group.isNotEmpty()) {
@@ -37,7 +37,7 @@ class TabsPagerBinder(
         builder.get() as LifecycleTabs?
     }
 
-    fun getMediator(): LifecycleTabs? = mediatorLazy.value
+    fun getLifecycleTabs(): LifecycleTabs? = lifecycleTabsLazy.value
 
     val itemsLazy = lazy { ServiceLoaderUtil.load(TabFactory::class.java).getAll() }
 
@@ -81,7 +81,7 @@ class TabsPagerBinder(
                     callback?.onTabReselected(item, t)
                     val target = TabRegistry.bindingItems.firstOrNull { it.type == item.tabType }
                     target?.let { target ->
-                        getMediator()?.bindTab(target)
+                        getLifecycleTabs()?.bindTab(target)
                     }
                     val tabView = t.customView as? TabController
                     tabView?.setScrollRange(item.tabType, t.position)
@@ -91,7 +91,7 @@ class TabsPagerBinder(
 
     init {
         dataSource.getLifecycle2().addObserver(this)
-        getMediator()?.addTabListener(this)
+        getLifecycleTabs()?.addTabListener(this)
     }
 
     fun populateTabs() {
@@ -180,7 +180,7 @@ class TabsPagerBinder(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        getMediator()?.observeTabSelection(owner) { selectedId ->
+        getLifecycleTabs()?.observeTabSelection(owner) { selectedId ->
             val tabs = getTabAdapter().items
             val targetTab = tabs.firstOrNull { it.tabType == selectedId }
             val position = tabs.indexOf(targetTab)
@@ -192,7 +192,7 @@ class TabsPagerBinder(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        getMediator()?.reset()
+        getLifecycleTabs()?.reset()
     }
 
 }
