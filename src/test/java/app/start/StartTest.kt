@@ -4,7 +4,6 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.activity.host.ActivityHolder
 import app.activity.host.DefaultSettings

@@ -4,7 +4,6 @@ import com.app.main.ui.databinding.GalleryItemBinding
 import app.search.input.KeyboardState
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.ui.view.hide
 import app.ui.view.show
 import com.simiheizsjd.android.R

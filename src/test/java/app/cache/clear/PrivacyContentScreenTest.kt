@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
-import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.core.globals.AppGlobals
 import app.feature.cleaner.ui.cache.clear.tab.ContentTabFragment
